@@ -1,0 +1,30 @@
+package com.bramerel.collage;
+
+import yuku.ambilwarna.a;
+
+    /**
+     * Result of the colour picker opened by ColorPickerOpenListener; a chosen colour is turned
+     * into a shadowed mask.
+     */
+    class ColorPickerSelectListener implements yuku.ambilwarna.i
+    {
+        final ColorPickerOpenListener owner;
+
+        ColorPickerSelectListener(ColorPickerOpenListener openListener)
+        {
+            super();
+            this.owner = openListener;
+        }
+
+        /**
+         * Picker closed without a choice: nothing changes.
+         */
+        public void a(a dialog)
+        {
+        }
+
+        public void a(a dialog, int color)
+        {
+            this.owner.activity.stickerView.set2(this.owner.activity.createShadow(this.owner.activity.createColorMaskBitmap(color)));
+        }
+    }

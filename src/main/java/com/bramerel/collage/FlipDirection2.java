@@ -1,0 +1,13 @@
+package com.bramerel.collage;
+
+/**
+ * Flip axes, passed to flipBitmap and getFlipDirection.
+ */
+public enum FlipDirection2
+{
+    Ubhais, Aaadis;
+
+    private FlipDirection2()
+    {
+    }
+}

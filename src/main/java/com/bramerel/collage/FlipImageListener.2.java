@@ -1,0 +1,41 @@
+package com.bramerel.collage;
+
+import android.app.Dialog;
+import android.graphics.Point;
+import android.view.View;
+
+/**
+ * Flips the selected image sticker. The flipped bitmap is written to a temp file and then reloaded
+ * in the background.
+ */
+class FlipImageListener implements View.OnClickListener {
+    final StickerActivityPath3 activity;
+    private final Dialog dialog;
+    private final Object item;
+
+    FlipImageListener(StickerActivityPath3 activity, Dialog dialog, Object item) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+        Point size = new Point();
+        size = activity.getDisplaySize();
+        // The image is decoded at display size to limit memory. If decoding fails, the method
+        // returns without flipping.
+        activity.sourceBitmap = BitmapUtils.decodeScaled(activity, size.x, size.y, true, null, ((ImageItem) item).getFilePath().toString() );
+        try {
+            if( activity.sourceBitmap == null ) {
+                return;
+            }
+            // Flips using FlipMode.Aaadis. The save path passed in is not read by the task.
+            SaveFlippedBitmapTask saveBitmapTask = new SaveFlippedBitmapTask( activity, StickerActivityPath3.flipBitmap( activity.sourceBitmap, FlipMode.Aaadis ));
+            saveBitmapTask.execute( activity.savePath );
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

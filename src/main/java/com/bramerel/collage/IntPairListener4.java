@@ -1,0 +1,8 @@
+package com.bramerel.collage;
+
+/**
+ * Callback for a change described by two integer values.
+ */
+public interface IntPairListener4 {
+    void onValuesChanged(int first, int second);
+}

@@ -1,0 +1,8 @@
+package com.bramerel.collage;
+
+/**
+ * Callback for an action on an item, with touch details and its index.
+ */
+public interface ItemIndexListener8 {
+    void onItemAction(Object item, TouchInfo touchInfo, int index);
+}

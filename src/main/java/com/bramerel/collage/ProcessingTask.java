@@ -1,0 +1,58 @@
+package com.bramerel.collage;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+/**
+ * Applies an image path to the selected sticker in the background with a generic wait dialog.
+ */
+class ProcessingTask extends AsyncTask<String, Void, Bitmap> {
+    final StickerActivityPath8 activity;
+    private final String path;
+    ProgressDialog progressDialog;
+
+    protected void onPostExecute(Bitmap result) {
+        onProcessFinished(result);
+    }
+
+    protected Bitmap doInBackground(String... params) {
+        return processImage(params);
+    }
+
+    ProcessingTask(StickerActivityPath8 stickerActivityPath8, String path) {
+        this.activity = stickerActivityPath8;
+        this.path = path;
+    }
+
+    @SuppressLint({"InlinedApi"})
+    protected void onPreExecute() {
+        this.progressDialog = new ProgressDialog(this.activity, 2);
+        this.progressDialog.setMessage("Please Wait ...");
+        this.progressDialog.setCanceledOnTouchOutside(false);
+        this.progressDialog.show();
+        super.onPreExecute();
+    }
+
+    /**
+     * Runs off the main thread and needs activity.selectedSticker to be set before execute.
+     */
+    protected Bitmap processImage(String... params) {
+        StickerActivityPath8.updateSticker(this.activity, this.path, this.activity.selectedSticker.getSettings(), this.activity.selectedSticker);
+        return null;
+    }
+
+    /**
+     * Redraws the sticker view and closes the dialog; a failure while closing is ignored.
+     */
+    protected void onProcessFinished(Bitmap result) {
+        this.activity.stickerView.invalidate();
+        try {
+            if (this.progressDialog != null && this.progressDialog.isShowing()) {
+                this.progressDialog.cancel();
+            }
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.bramerel.collage;
+
+/**
+ * Source kinds given to the bitmap flip helper.
+ */
+public enum SourceKind {
+    Ubhais,
+    Aaadis;
+
+}

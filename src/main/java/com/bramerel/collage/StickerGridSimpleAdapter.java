@@ -1,0 +1,80 @@
+package com.bramerel.collage;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+
+/**
+ * Grid of swatches, one per value in frameIds; a tap reports that value through onModeSelected.
+ */
+public class StickerGridSimpleAdapter extends BaseAdapter {
+	Context context;
+	SelectionCallback listener;
+	private d_2 displayOptions;
+	private g_2 imageLoader;
+	@SuppressWarnings("unused")
+	private int itemSize;
+	private int[] frameIds;
+	
+	public StickerGridSimpleAdapter(Context context,int itemSize,int[] frameIds,SelectionCallback listener) {
+		this.context = context;
+		this.listener = listener;
+		this.itemSize = itemSize;
+		this.frameIds = frameIds;
+		imageLoader = g_2.a();
+		displayOptions = new f_2()
+				.b(R.drawable.image_loaders)
+				.d(android.R.drawable.ic_menu_gallery)
+				.c(android.R.drawable.ic_menu_gallery)
+				.c();
+	}
+
+	@SuppressLint("ViewHolder")
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		// A fresh row is inflated on every call and convertView is ignored, so no state leaks
+		// between recycled rows.
+		View view = LayoutInflater.from(context).inflate(R.layout.row_sticker_item, parent, false);
+		ImageView imageView = (ImageView) view.findViewById(R.id.album_imageview);
+		// The view id carries the cell's value so the click listener can read it back.
+		imageView.setId(frameIds[position]);
+		
+		
+		// Only the first cell shows a fixed image; every later value is used as a background
+		// color.
+		if(position==0)
+			imageView.setImageResource(R.drawable.image_text_1);
+		else
+			imageView.setBackgroundColor(frameIds[position]);
+		
+		imageView.setOnClickListener(new StickerGridSimpleClickListener(this,imageView));
+		return view;
+	}
+
+	@Override
+	public int getCount() {
+		return frameIds.length;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+	
+
+}

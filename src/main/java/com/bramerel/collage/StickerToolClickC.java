@@ -1,0 +1,18 @@
+package com.bramerel.collage;
+
+import android.view.View;
+
+/**
+ * Shows the first sticker set in the sticker adapter when its tool button is tapped.
+ */
+class StickerToolClickC implements View.OnClickListener {
+	final StickerActivityPath0 activity;
+
+	StickerToolClickC(StickerActivityPath0 stickeractivitypath0) {
+		activity = stickeractivitypath0;
+	}
+
+	public void onClick(View view) {
+		activity.stickerAdapter.showStickers(StickerData.firstStickerSet);
+	}
+}

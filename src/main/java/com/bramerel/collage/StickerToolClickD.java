@@ -1,0 +1,18 @@
+package com.bramerel.collage;
+
+import android.view.View;
+
+/**
+ * Shows the second sticker set in the sticker adapter when its tool button is tapped.
+ */
+class StickerToolClickD implements View.OnClickListener {
+	final StickerActivityPath0 activity;
+
+	StickerToolClickD(StickerActivityPath0 stickeractivitypath0) {
+		activity = stickeractivitypath0;
+	}
+
+	public void onClick(View view) {
+		activity.stickerAdapter.showStickers(StickerData.secondStickerSet);
+	}
+}

@@ -1,0 +1,22 @@
+package com.bramerel.collage;
+
+import android.view.View;
+
+/**
+ * Applies StickerData.styleTen to the text through textStyler.
+ */
+class StyleOptionTenListener implements View.OnClickListener
+{
+	final StickerActivityPath8 activity;
+
+	StyleOptionTenListener(StickerActivityPath8 Sticker_Activity)
+	{
+		this.activity = Sticker_Activity;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		this.activity.textStyler.applyStyle(StickerData.styleTen);
+	}
+}

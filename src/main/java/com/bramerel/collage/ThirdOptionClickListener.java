@@ -1,0 +1,24 @@
+package com.bramerel.collage;
+
+import android.view.View;
+
+/**
+ * Shows the third sticker category in the sticker picker.
+ */
+class ThirdOptionClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final StickerActivityPath5 activity;
+
+    ThirdOptionClickListener(StickerActivityPath5 stickerActivity)
+    {
+        super();
+        activity = stickerActivity;
+    }
+
+    public void onClick(View view)
+    {
+        activity.stickerAdapter.showCategory(StickerCatalog.CATEGORY_3);
+    }
+}

@@ -1,0 +1,17 @@
+package com.bramerel.collage.editor;
+
+import android.view.View;
+
+class HidePanelAndFListener implements View.OnClickListener {
+    final Activities_EditorPortrait activity;
+
+    HidePanelAndFListener(Activities_EditorPortrait activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.optionsPanel.setVisibility(View.GONE);
+        activity.openGallery();
+    }
+}

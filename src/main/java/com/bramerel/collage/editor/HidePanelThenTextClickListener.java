@@ -1,0 +1,19 @@
+package com.bramerel.collage.editor;
+
+import android.view.View;
+
+/**
+ * Hides the options panel before opening the text dialog.
+ */
+class HidePanelThenTextClickListener implements View.OnClickListener {
+    final Activities_EditorLandscape editorLandscape;
+
+    HidePanelThenTextClickListener(final Activities_EditorLandscape a) {
+        editorLandscape = a;
+    }
+
+    public void onClick(View v) {
+        editorLandscape.cropEchoScrollView.setVisibility(View.GONE);
+        editorLandscape.showTextDialog();
+    }
+}

@@ -1,0 +1,18 @@
+package com.bramerel.collage.editor;
+
+import android.view.View;
+
+import birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R;
+
+class PortraitImage6Listener implements View.OnClickListener {
+    final Activities_EditorPortrait activity;
+
+    PortraitImage6Listener(Activities_EditorPortrait activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.frameImageView.setImageResource(R.drawable.image_port_6);
+    }
+}

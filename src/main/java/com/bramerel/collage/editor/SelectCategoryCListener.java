@@ -1,0 +1,19 @@
+package com.bramerel.collage.editor;
+
+import android.view.View;
+
+import com.bramerel.collage.StickerCatalog;
+
+class SelectCategoryCListener implements View.OnClickListener {
+    final Activities_EditorPortrait activity;
+
+    SelectCategoryCListener(Activities_EditorPortrait activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        activity.categorySelector.showCategory(StickerCatalog.categoryC);
+    }
+}

@@ -1,0 +1,18 @@
+package com.bramerel.collage.editor;
+
+import android.view.View;
+
+import com.bramerel.collage.StickerCatalog;
+
+class SelectCategoryFListener implements View.OnClickListener {
+    final Activities_EditorPortrait activity;
+
+    SelectCategoryFListener(Activities_EditorPortrait activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.categorySelector.showCategory(StickerCatalog.categoryF);
+    }
+}

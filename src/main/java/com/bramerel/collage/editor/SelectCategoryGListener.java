@@ -1,0 +1,18 @@
+package com.bramerel.collage.editor;
+
+import android.view.View;
+
+import com.bramerel.collage.StickerCatalog;
+
+class SelectCategoryGListener implements View.OnClickListener {
+    final Activities_EditorPortrait activity;
+
+    SelectCategoryGListener(Activities_EditorPortrait activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.categorySelector.showCategory(StickerCatalog.categoryG);
+    }
+}

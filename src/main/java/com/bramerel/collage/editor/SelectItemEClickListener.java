@@ -1,0 +1,20 @@
+package com.bramerel.collage.editor;
+
+import android.view.View;
+
+import com.bramerel.collage.StickerData;
+
+/**
+ * Fills the sticker adapter with stickerSet5.
+ */
+class SelectItemEClickListener implements View.OnClickListener {
+    final Activities_EditorLandscape editorLandscape;
+
+    SelectItemEClickListener(final Activities_EditorLandscape a) {
+        editorLandscape = a;
+    }
+
+    public void onClick(View v) {
+        editorLandscape.stickerAdapter.setItems(StickerData.stickerSet5);
+    }
+}

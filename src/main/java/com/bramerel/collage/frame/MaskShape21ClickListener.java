@@ -1,0 +1,25 @@
+package com.bramerel.collage.frame;
+
+import android.view.View;
+
+import birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R;
+
+class MaskShape21ClickListener implements View.OnClickListener {
+
+    final Act_Photo_Frame frame;
+
+    MaskShape21ClickListener(Act_Photo_Frame frame) {
+        this.frame = frame;
+    }
+
+    /**
+     * Clears the mask, sets the indicator, then applies masking_shape_21. The indicator drawable
+     * number runs three ahead of the mask number, so mask 21 pairs with shape_btn_24.
+     */
+    @Override
+    public void onClick(View view) {
+        frame.maskImageView.setMask(null);
+        frame.shapeIndicator.setBackgroundResource(R.drawable.shape_btn_24);
+        frame.maskImageView.setMask(R.drawable.masking_shape_21);
+    }
+}

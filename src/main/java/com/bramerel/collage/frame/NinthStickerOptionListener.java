@@ -1,0 +1,23 @@
+package com.bramerel.collage.frame;
+
+import android.view.View;
+
+import com.bramerel.collage.StickerCatalog;
+
+/**
+ * Shows the NINTH sticker set from StickerCatalog in the activity's sticker view.
+ */
+class NinthStickerOptionListener implements View.OnClickListener
+{
+	final Act_Photo_Frame activity;
+	NinthStickerOptionListener(final Act_Photo_Frame activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(final View v)
+	{
+		activity.stickerView.showStickers(StickerCatalog.NINTH);
+	}
+}

@@ -1,0 +1,23 @@
+package com.bramerel.collage.frame;
+
+import android.view.View;
+
+import com.bramerel.collage.StickerCatalog;
+
+/**
+ * Shows the SECOND sticker set from StickerCatalog in the activity's sticker view.
+ */
+class SecondStickerOptionListener implements View.OnClickListener
+{
+	final Act_Photo_Frame activity;
+	SecondStickerOptionListener(final Act_Photo_Frame activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(final View v)
+	{
+		activity.stickerView.showStickers(StickerCatalog.SECOND);
+	}
+}

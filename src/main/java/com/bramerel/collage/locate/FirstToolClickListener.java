@@ -1,0 +1,21 @@
+package com.bramerel.collage.locate;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.bramerel.collage.StickerData;
+
+/**
+ * Loads the first sticker group into the shared sticker adapter.
+ */
+class FirstToolClickListener implements OnClickListener {
+	final Locate_Act activity;
+	FirstToolClickListener(Locate_Act activity){
+		this.activity=activity;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		activity.stickerAdapter.setStickers(StickerData.firstGroup);
+	}
+}

@@ -1,0 +1,21 @@
+package com.bramerel.collage.locate;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.bramerel.collage.StickerData;
+
+/**
+ * Loads the fourth sticker group into the shared sticker adapter.
+ */
+class FourthToolClickListener implements OnClickListener {
+	final Locate_Act activity;
+	FourthToolClickListener(Locate_Act activity){
+		this.activity=activity;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		activity.stickerAdapter.setStickers(StickerData.fourthGroup);
+	}
+}

@@ -1,0 +1,21 @@
+package com.bramerel.collage.locate;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.bramerel.collage.StickerData;
+
+/**
+ * Loads the sixth sticker group into the shared sticker adapter.
+ */
+class SixthToolClickListener implements OnClickListener {
+	final Locate_Act activity;
+	SixthToolClickListener(Locate_Act activity){
+		this.activity=activity;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		activity.stickerAdapter.setStickers(StickerData.sixthGroup);
+	}
+}

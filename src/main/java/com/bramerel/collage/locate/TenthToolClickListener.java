@@ -1,0 +1,22 @@
+package com.bramerel.collage.locate;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.bramerel.collage.StickerData;
+
+/**
+ * Loads the tenth sticker group into the shared sticker adapter.
+ */
+class TenthToolClickListener implements OnClickListener {
+	final Locate_Act activity;
+	
+	TenthToolClickListener(Locate_Act activity){
+		this.activity=activity;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		activity.stickerAdapter.setStickers(StickerData.tenthGroup);
+	}
+}

@@ -1,0 +1,24 @@
+package com.bramerel.collage.locate.cake.image;
+
+import android.view.View;
+
+import com.bramerel.collage.StickerData;
+
+/**
+ * Applies sticker option SEVENTH.
+ */
+class SeventhOptionClickListener implements View.OnClickListener
+{
+    final Locate_Act activity;
+
+    SeventhOptionClickListener(Locate_Act activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        activity.stickerAdapter.applyOption(StickerData.SEVENTH);
+    }
+}

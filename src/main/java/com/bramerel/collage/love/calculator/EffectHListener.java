@@ -1,0 +1,21 @@
+package com.bramerel.collage.love.calculator;
+
+import android.view.View;
+
+import com.bramerel.collage.StickerData;
+
+/**
+ * Swaps the sticker grid contents to StickerData.stickerPack8 on every tap.
+ */
+class EffectHListener implements View.OnClickListener {
+    final Locate_Act activity;
+
+    public void onClick(final View view) {
+        activity.stickerAdapter.setStickers(StickerData.stickerPack8);
+    }
+
+    EffectHListener(final Locate_Act activity) {
+        super();
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,6 @@
+package com.bramerel.collage.love.calculator;
+
+public enum Mode
+{
+    Ubhais,Aaadis
+}

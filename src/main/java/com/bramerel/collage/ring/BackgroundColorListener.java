@@ -1,0 +1,21 @@
+package com.bramerel.collage.ring;
+
+import yuku.ambilwarna.a;
+import yuku.ambilwarna.i;
+
+class BackgroundColorListener implements i {
+    final Ring_Act activity;
+
+    BackgroundColorListener(Ring_Act activity2) {
+        this.activity = activity2;
+    }
+
+    public void a(a colorPicker, int color) {
+        // Saved so the opacity slider can reapply this colour's RGB with a new alpha.
+        this.activity.backgroundColor = color;
+        this.activity.textEditor.setBackgroundColor(color);
+    }
+
+    public void a(a colorPicker) {
+    }
+}

@@ -1,0 +1,18 @@
+package com.bramerel.collage.ring;
+
+import android.view.View;
+
+import com.bramerel.collage.StickerData;
+
+class OptionGClickListener implements View.OnClickListener {
+    final Ring_Act activity;
+
+    OptionGClickListener(Ring_Act activity2) {
+        this.activity = activity2;
+    }
+
+    public void onClick(View view) {
+        // Switches the sticker grid to StickerData.seventhSet.
+        this.activity.selectionCallback.onItemSelected(StickerData.seventhSet);
+    }
+}

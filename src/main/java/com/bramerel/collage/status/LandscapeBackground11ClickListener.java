@@ -1,0 +1,21 @@
+package com.bramerel.collage.status;
+
+import android.view.View;
+
+import birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R;
+
+/**
+ * Sets the landscape crop image's background to drawable image_land_11, replacing any background
+ * it had.
+ */
+class LandscapeBackground11ClickListener implements View.OnClickListener {
+    final Activities_QuotesLandscape landscape;
+
+    LandscapeBackground11ClickListener(Activities_QuotesLandscape activities_QuotesLandscape) {
+        this.landscape = activities_QuotesLandscape;
+    }
+
+    public void onClick(View v) {
+        this.landscape.cropImageView.setBackgroundResource(R.drawable.image_land_11);
+    }
+}

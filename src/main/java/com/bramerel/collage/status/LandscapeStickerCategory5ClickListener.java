@@ -1,0 +1,22 @@
+package com.bramerel.collage.status;
+
+import android.view.View;
+
+import com.bramerel.collage.StickerData;
+
+/**
+ * Click handler that fills the landscape sticker grid with the fifth sticker category.
+ */
+class LandscapeStickerCategory5ClickListener implements View.OnClickListener
+{
+    final Activities_QuotesLandscape owner;
+
+LandscapeStickerCategory5ClickListener(Activities_QuotesLandscape activities_QuotesLandscape) {
+    this.owner = activities_QuotesLandscape;
+}
+
+    public void onClick(View view) {
+        // Replaces the adapter's current list, so the previously shown category is dropped.
+        this.owner.stickerAdapter.setStickers(StickerData.stickerCategory5);
+    }
+}

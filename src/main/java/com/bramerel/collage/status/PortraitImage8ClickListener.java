@@ -1,0 +1,21 @@
+package com.bramerel.collage.status;
+
+import android.view.View;
+
+import birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R;
+
+/**
+ * Shows built-in portrait image 8 in the crop view.
+ */
+class PortraitImage8ClickListener implements View.OnClickListener
+{
+    final Activities_QuotesPortrait owner;
+
+PortraitImage8ClickListener(Activities_QuotesPortrait activities_QuotesPortrait) {
+    this.owner = activities_QuotesPortrait;
+}
+
+    public void onClick(View view) {
+        this.owner.cropImageView.setImageResource(R.drawable.image_port_8);
+    }
+}

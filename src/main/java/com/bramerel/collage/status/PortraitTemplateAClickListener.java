@@ -1,0 +1,20 @@
+package com.bramerel.collage.status;
+
+import android.view.View;
+
+import com.bramerel.collage.StickerData;
+
+/**
+ * Applies sticker template A to the portrait screen through its sticker adapter.
+ */
+class PortraitTemplateAClickListener implements View.OnClickListener {
+    final Activities_QuotesPortrait portrait;
+
+    PortraitTemplateAClickListener(Activities_QuotesPortrait activities_QuotesPortrait) {
+        this.portrait = activities_QuotesPortrait;
+    }
+
+    public void onClick(View v) {
+        this.portrait.stickerAdapter.onValueSelected(StickerData.TEMPLATE_A);
+    }
+}
