@@ -1,8 +1,8 @@
 package com.bramerel.collage;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class BackgroundColorPickerListener implements yuku.ambilwarna.i {
+class BackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final StickerActivityPath2 activity;
 
     BackgroundColorPickerListener(StickerActivityPath2 activity) {
@@ -10,7 +10,7 @@ class BackgroundColorPickerListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // Stored first so the alpha seek bar can rebuild the background from this colour's red,
         // green and blue values.
         activity.backgroundColor = color;
@@ -18,6 +18,6 @@ class BackgroundColorPickerListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 }

@@ -1,11 +1,11 @@
 package com.bramerel.collage;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Sets the text background colour and stores it as the base colour for the transparency slider.
  */
-class BackgroundColorPickerListener2 implements yuku.ambilwarna.i
+class BackgroundColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
 
     final StickerActivityPath5 activity;
@@ -16,11 +16,11 @@ class BackgroundColorPickerListener2 implements yuku.ambilwarna.i
         activity = stickerActivity;
     }
 
-    public void a(a dialog)
+    public void onCancel(AmbilWarnaDialog dialog)
     {
     }
 
-    public void a(a dialog, int color)
+    public void onOk(AmbilWarnaDialog dialog, int color)
     {
         // Must be saved, because TransparencySeekBarListener rebuilds the colour from these RGB
         // parts.

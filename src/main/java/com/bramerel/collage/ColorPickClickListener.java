@@ -19,7 +19,7 @@ class ColorPickClickListener implements View.OnClickListener {
         if(FrameData.textureResources[view.getId()]==R.drawable.image_text_1){
             // Starts at opaque red (-65536 is 0xFFFF0000); the result arrives in
             // ColorPickListener.
-            new AmbilWarnaDialog(this.activity, -65536, true, new ColorPickListener(this)).d();
+            new AmbilWarnaDialog(this.activity, -65536, true, new ColorPickListener(this)).show();
         } else {
             // The view id is used as the index into textureResources, so ids must stay within that
             // array.

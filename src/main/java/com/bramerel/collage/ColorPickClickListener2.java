@@ -18,7 +18,7 @@ class ColorPickClickListener2 implements View.OnClickListener {
    public void onClick(View view) {
       // The view id is used as an index into drawableIds, so ids must stay within that array.
       if(ImageIds8.drawableIds[view.getId()] == R.drawable.image_text_1) {
-         (new AmbilWarnaDialog(this.activity, -65536, true, new ColorPickerBackgroundListener(this))).d();
+         (new AmbilWarnaDialog(this.activity, -65536, true, new ColorPickerBackgroundListener(this))).show();
       } else {
          this.activity.stickerView.set2(this.activity.createShadowBitmap(this.activity.maskBitmapWithDrawable(ImageIds8.drawableIds[view.getId()])));
       }

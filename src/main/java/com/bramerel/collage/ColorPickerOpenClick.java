@@ -19,7 +19,7 @@ class ColorPickerOpenClick implements View.OnClickListener {
 		// array's range.
 		if (StickerApplication.textureIds[view.getId()] == R.drawable.image_text_1) {
 			(new AmbilWarnaDialog(activity, 0xffff0000, true,
-					new ColorPickerCallback(this))).d();
+					new ColorPickerCallback(this))).show();
 			return;
 		} else {
 			// Any other texture masks the sticker with that drawable, adds glow, and applies the

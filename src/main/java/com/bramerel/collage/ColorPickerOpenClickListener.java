@@ -19,7 +19,7 @@ class ColorPickerOpenClickListener implements View.OnClickListener {
         if (ImageIds5.drawableIds[view.getId()] == R.drawable.image_text_1) {
             // Starts at opaque red (-65536 is 0xFFFF0000). The chosen colour arrives in
             // ColorPickerCallback2.
-            new AmbilWarnaDialog(activity, -65536, true, new ColorPickerCallback2(this)).d();
+            new AmbilWarnaDialog(activity, -65536, true, new ColorPickerCallback2(this)).show();
         } else {
             // Every other entry masks its drawable, adds a shadow, and passes the result to the
             // sticker view.

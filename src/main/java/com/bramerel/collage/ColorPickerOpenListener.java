@@ -3,8 +3,7 @@ package com.bramerel.collage;
 import android.view.View;
 
 import birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R;
-
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 class ColorPickerOpenListener implements View.OnClickListener {
     final StickerActivityPath5 activity;
@@ -18,7 +17,7 @@ class ColorPickerOpenListener implements View.OnClickListener {
         if (FrameRepository.frameIds[view.getId()] == R.drawable.image_text_1) {
             // The image_text_1 entry opens a colour picker starting at opaque red (-65536 is
             // 0xFFFF0000); any other entry applies its frame mask directly.
-            new a(this.activity, -65536, true, new ColorPickerSelectListener(this)).d();
+            new AmbilWarnaDialog(this.activity, -65536, true, new ColorPickerSelectListener(this)).show();
             return;
         }
         this.activity.stickerView.set2(this.activity.createShadow(activity.makeMaskedBitmap(FrameRepository.frameIds[view.getId()])));

@@ -1,12 +1,12 @@
 package com.bramerel.collage;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
     /**
      * Result of the colour picker opened by ColorPickerOpenListener; a chosen colour is turned
      * into a shadowed mask.
      */
-    class ColorPickerSelectListener implements yuku.ambilwarna.i
+    class ColorPickerSelectListener implements AmbilWarnaDialog.OnAmbilWarnaListener
     {
         final ColorPickerOpenListener owner;
 
@@ -19,11 +19,11 @@ import yuku.ambilwarna.a;
         /**
          * Picker closed without a choice: nothing changes.
          */
-        public void a(a dialog)
+        public void onCancel(AmbilWarnaDialog dialog)
         {
         }
 
-        public void a(a dialog, int color)
+        public void onOk(AmbilWarnaDialog dialog, int color)
         {
             this.owner.activity.stickerView.set2(this.owner.activity.createShadow(this.owner.activity.createColorMaskBitmap(color)));
         }

@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Grid of text samples, each drawn in the font it names; a tap reports that font name.
@@ -20,7 +19,7 @@ import com.a.a.b.f_2;
 public class FontGridAdapter extends BaseAdapter {
 	Context context;
 	SelectionCallback listener;
-	private d_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 	@SuppressWarnings("unused")
 	private int itemSize;
 	private String[] fontNames;	
@@ -30,11 +29,11 @@ public class FontGridAdapter extends BaseAdapter {
 		this.listener = listener;
 		this.itemSize = itemSize;
 		this.fontNames = fontNames;
-		displayOptions = new f_2()
-				.b(R.drawable.image_loaders)
-				.d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery)
-				.c();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.image_loaders)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery)
+				.build();
 	}
 
 	@SuppressLint("ViewHolder")

@@ -59,8 +59,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Random;
-
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class StickerActivityPath4 extends Activity
 		implements View.OnClickListener, SelectionCallback, IntPairListener5, ItemIndexListener5 {
@@ -978,7 +977,7 @@ public class StickerActivityPath4 extends Activity
 		// This fixed colour value stands for the "custom" swatch and opens the colour picker
 		// instead of applying the colour.
 		if (Color.parseColor("#123123") == value) {
-			new a(this, Color.RED, true, new TextColorPickerCallback2(this)).d();
+			new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerCallback2(this)).show();
 		} else {
 			textEdit.setTextColor(value);
 		}
@@ -987,7 +986,7 @@ public class StickerActivityPath4 extends Activity
 	@Override
 	public void onAlignSelected(int value) {
 		if (Color.parseColor("#f2f1f0") == value) {
-			new a(this, Color.RED, true, new BackgroundColorPickerCallback2(this)).d();
+			new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerCallback2(this)).show();
 		} else if (Color.parseColor("#123123") == value) {
 			// This value sets a fully transparent background.
 			textBackgroundColor = 0x000000;

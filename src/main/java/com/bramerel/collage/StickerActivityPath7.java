@@ -1101,7 +1101,7 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 		// #123123 is a marker colour in the palette that opens the custom picker instead of being
 		// applied.
 		if (Color.parseColor("#123123") == color) {
-			new AmbilWarnaDialog(this, Color.RED, true,new TextColorPickerListener3(this)).d();
+			new AmbilWarnaDialog(this, Color.RED, true,new TextColorPickerListener3(this)).show();
 		} else
 			editText.setTextColor(color);
 	}
@@ -1113,7 +1113,7 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 		// #f2f1f0 opens the picker for the background, #123123 clears it, and any other value is
 		// used as the background.
 		if (Color.parseColor("#f2f1f0") == color) {
-			new AmbilWarnaDialog(this, Color.RED, true,new BackgroundColorPickerListener3(this)).d();
+			new AmbilWarnaDialog(this, Color.RED, true,new BackgroundColorPickerListener3(this)).show();
 
 		} else if (Color.parseColor("#123123") == color) {
 			textBackgroundColor = Color.TRANSPARENT;

@@ -56,8 +56,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Random;
-
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class StickerActivityPath9
         extends Activity
@@ -1010,7 +1009,7 @@ public class StickerActivityPath9
     public void onModeSelected(int color)
     {
         if (Color.parseColor("#123123") == color) {
-            new a(this, -65536, true, new TextColorPickerListener5(this)).d();
+            new AmbilWarnaDialog(this, -65536, true, new TextColorPickerListener5(this)).show();
         } else {
             this.textEdit.setTextColor(color);
         }
@@ -1025,7 +1024,7 @@ public class StickerActivityPath9
     {
         if (Color.parseColor("#f2f1f0") == color)
         {
-            new a(this, -65536, true, new BackgroundColorPickerListener5(this)).d();
+            new AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickerListener5(this)).show();
         }
         else if (Color.parseColor("#123123") == color)
         {

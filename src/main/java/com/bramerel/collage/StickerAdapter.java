@@ -10,9 +10,8 @@ import android.widget.ImageView;
 
 import birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid adapter that shows drawable stickers and reports the drawable id of the one tapped.
@@ -20,8 +19,8 @@ import com.a.a.b.g_2;
 public class StickerAdapter extends BaseAdapter {
     Context context;
     SelectionCallback listener;
-    private d_2 displayOptions;
-    private g_2 imageLoader;
+    private DisplayImageOptions displayOptions;
+    private ImageLoader imageLoader;
     private int size;
     private int[] stickerIds;
 
@@ -30,8 +29,8 @@ public class StickerAdapter extends BaseAdapter {
         this.listener = listener;
         this.size = size;
         this.stickerIds = stickerIds;
-        this.imageLoader = g_2.a();
-        this.displayOptions = new f_2().b(R.drawable.image_loaders).d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).c();
+        this.imageLoader = ImageLoader.getInstance();
+        this.displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.image_loaders).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).build();
     }
 
     @Override
@@ -44,7 +43,7 @@ public class StickerAdapter extends BaseAdapter {
         // The view id is set to the drawable id so the click listener can read back which sticker
         // was tapped.
         imageView.setId(this.stickerIds[position]);
-        this.imageLoader.a("drawable://" + this.stickerIds[position], imageView, this.displayOptions);
+        this.imageLoader.displayImage("drawable://" + this.stickerIds[position], imageView, this.displayOptions);
         imageView.setOnClickListener(new StickerClickListener(this, imageView));
         return itemView;
     }

@@ -10,9 +10,8 @@ import android.widget.ImageView;
 
 import birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid of swatches, one per value in frameIds; a tap reports that value through onAlignSelected.
@@ -20,8 +19,8 @@ import com.a.a.b.g_2;
 public class StickerGridAdapter extends BaseAdapter {
 	Context context;
 	SelectionCallback listener;
-	private d_2 displayOptions;
-	private g_2 imageLoader;
+	private DisplayImageOptions displayOptions;
+	private ImageLoader imageLoader;
 	private int itemSize;
 	private int[] frameIds;
 	
@@ -30,12 +29,12 @@ public class StickerGridAdapter extends BaseAdapter {
 		this.listener = listener;
 		this.itemSize = itemSize;
 		this.frameIds = frameIds;
-		imageLoader = g_2.a();
-		displayOptions = new f_2()
-				.b(R.drawable.image_loaders)
-				.d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery)
-				.c();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.image_loaders)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery)
+				.build();
 	}
 
 	@SuppressLint("ViewHolder")

@@ -1,8 +1,8 @@
 package com.bramerel.collage;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class TextColorPickerListener implements yuku.ambilwarna.i {
+class TextColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final StickerActivityPath2 activity;
 
     TextColorPickerListener(StickerActivityPath2 activity) {
@@ -10,13 +10,13 @@ class TextColorPickerListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // Only the text colour changes; the stored background colour and its alpha stay as they
         // were.
         activity.textEditor.setTextColor(color);
     }
 
     @Override
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 }

@@ -1,11 +1,11 @@
 package com.bramerel.collage;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Applies the colour chosen in the picker to the text being edited; cancelling does nothing.
  */
-class TextColorPickerListener2 implements yuku.ambilwarna.i
+class TextColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
     final StickerActivityPath5 activity;
 
@@ -15,11 +15,11 @@ class TextColorPickerListener2 implements yuku.ambilwarna.i
         activity = stickerActivity;
     }
 
-    public void a(a dialog)
+    public void onCancel(AmbilWarnaDialog dialog)
     {
     }
 
-    public void a(a dialog, int color)
+    public void onOk(AmbilWarnaDialog dialog, int color)
     {
         activity.textEditor.setTextColor(color);
     }

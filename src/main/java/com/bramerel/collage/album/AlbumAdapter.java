@@ -78,7 +78,7 @@ public class AlbumAdapter extends BaseAdapter
         // When album images are off, a recycled row's ImageView keeps whatever picture it showed
         // before.
         if (this.owner.showAlbumImages) {
-            this.owner.imageLoader.a("file://" + this.items.get(position).path, imageView, this.owner.displayOptions, new AlbumImageLoadListener(this));
+            this.owner.imageLoader.displayImage("file://" + this.items.get(position).path, imageView, this.owner.displayOptions, new AlbumImageLoadListener(this));
         }
 
         textView.setText(this.items.get(position).title);

@@ -10,9 +10,8 @@ import android.widget.TextView;
 
 import birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,8 +23,8 @@ import java.util.HashSet;
  * photo goes to the listener.
  */
 public class AlbumController {
-    protected g_2 imageLoader;
-    d_2 displayOptions;
+    protected ImageLoader imageLoader;
+    DisplayImageOptions displayOptions;
     ArrayList albums;
     ArrayList photoPaths;
     private AlbumAdapter albumAdapter;
@@ -42,11 +41,11 @@ public class AlbumController {
 
     public AlbumController(Context context, LinearLayout rootView, OnPathSelectedListener listener) {
         this.rootView = rootView;
-        imageLoader = g_2.a();
+        imageLoader = ImageLoader.getInstance();
         this.listener = listener;
         // Must run before the adapter is built from albums.
         loadAlbums();
-        displayOptions = (new f_2()).a(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a(true).c();
+        displayOptions = (new DisplayImageOptions.Builder()).showImageOnLoading(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).cacheInMemory(true).build();
         albumAdapter = new AlbumAdapter(this, this.rootView.getContext(), albums);
         new ArrayList();
         albumList = (ListView)this.rootView.findViewById(R.id.lvAlbum);

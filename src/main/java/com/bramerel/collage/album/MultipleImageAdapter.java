@@ -61,7 +61,7 @@ public class MultipleImageAdapter extends BaseAdapter
         }
         // The row is bound only to the image. No checkbox tag is set here, so checkedListener is
         // never attached in this adapter.
-        this.owner.imageLoader.a("file://" + (String)this.owner.paths.get(position), (ImageView)inflate.findViewById(R.id.ivItemAlbum), this.owner.displayOptions, new MultipleImageLoadListener(this));
+        this.owner.imageLoader.displayImage("file://" + (String)this.owner.paths.get(position), (ImageView)inflate.findViewById(R.id.ivItemAlbum), this.owner.displayOptions, new MultipleImageLoadListener(this));
         return inflate;
     }
 }

@@ -3,10 +3,12 @@ package com.bramerel.collage.album;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Same delegate-only load listener as AlbumImageLoadListener, here tied to MultipleImageAdapter.
  */
-class MultipleImageLoadListener extends com.a.a.b.f.c
+class MultipleImageLoadListener extends SimpleImageLoadingListener
 {
     final MultipleImageAdapter owner;
 
@@ -15,7 +17,7 @@ class MultipleImageLoadListener extends com.a.a.b.f.c
     }
 
     @Override
-    public void a(final String s, final View view, final Bitmap bitmap) {
-        super.a(s, view, bitmap);
+    public void onLoadingComplete(final String s, final View view, final Bitmap bitmap) {
+        super.onLoadingComplete(s, view, bitmap);
     }
 }

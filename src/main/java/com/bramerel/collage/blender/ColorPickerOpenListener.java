@@ -20,6 +20,6 @@ class ColorPickerOpenListener implements View.OnClickListener {
     public void onClick(View v) {
         // selectedIndex holds the last picked colour, so the dialog opens on it.
         AmbilWarnaDialog dialog = new AmbilWarnaDialog(activity, activity.selectedIndex, new ColorPickedListener(this));
-        dialog.d();
+        dialog.show();
     }
 }

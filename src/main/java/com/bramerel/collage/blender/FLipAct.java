@@ -9,7 +9,7 @@ import android.widget.Button;
 
 import birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R;
 
-import com.bramerel.collage.crop.CropImageView;
+import com.edmodo.cropper.CropImageView;
 
 public class FLipAct extends Activity
 {

@@ -559,7 +559,7 @@ public class Activities_EditorLandscape extends Activity implements SelectionCal
         if (android.graphics.Color.parseColor("#123123") == mode) {
             new yuku.ambilwarna.AmbilWarnaDialog(
                     Activities_EditorLandscape.this, 0xffff0000, true,
-                    new TextColorPickerListener(this)).d();
+                    new TextColorPickerListener(this)).show();
         } else {
             textEditText.setTextColor(mode);
         }
@@ -572,7 +572,7 @@ public class Activities_EditorLandscape extends Activity implements SelectionCal
         if (android.graphics.Color.parseColor("#f2f1f0") == align) {
             new yuku.ambilwarna.AmbilWarnaDialog(
                     Activities_EditorLandscape.this, 0xffff0000, true,
-                    new BackgroundColorPickerListener(this)).d();
+                    new BackgroundColorPickerListener(this)).show();
         } else if (android.graphics.Color.parseColor("#123123") == align) {
             textBackgroundColor = 0;
             textEditText.setBackgroundColor(0);

@@ -1,6 +1,8 @@
 package com.bramerel.collage.frame;
 
-class ColorPickedListener implements yuku.ambilwarna.i {
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class ColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     final Act_Photo_Frame frame;
 
@@ -9,7 +11,7 @@ class ColorPickedListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     /**
@@ -17,7 +19,7 @@ class ColorPickedListener implements yuku.ambilwarna.i {
      * preview, while the one-argument callback does nothing.
      */
     @Override
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         frame.selectedColor = color;
         frame.colorPreview.setBackgroundColor(color);
     }

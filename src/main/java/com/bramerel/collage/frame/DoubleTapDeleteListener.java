@@ -1,6 +1,6 @@
 package com.bramerel.collage.frame;
 
-import android.support.v7.app.AlertDialog;
+import android.app.AlertDialog;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 

@@ -1,21 +1,20 @@
 package com.bramerel.collage.ring;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class BackgroundColorListener implements i {
+class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Ring_Act activity;
 
     BackgroundColorListener(Ring_Act activity2) {
         this.activity = activity2;
     }
 
-    public void a(a colorPicker, int color) {
+    public void onOk(AmbilWarnaDialog colorPicker, int color) {
         // Saved so the opacity slider can reapply this colour's RGB with a new alpha.
         this.activity.backgroundColor = color;
         this.activity.textEditor.setBackgroundColor(color);
     }
 
-    public void a(a colorPicker) {
+    public void onCancel(AmbilWarnaDialog colorPicker) {
     }
 }

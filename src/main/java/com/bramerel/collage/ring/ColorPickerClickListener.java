@@ -3,8 +3,7 @@ package com.bramerel.collage.ring;
 import android.view.View;
 
 import birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R;
-
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 class ColorPickerClickListener implements View.OnClickListener {
     final Ring_Act activity;
@@ -18,7 +17,7 @@ class ColorPickerClickListener implements View.OnClickListener {
         if (RingApplication.textureIcons[view.getId()] == R.drawable.image_text_1) {
             // The image_text_1 entry opens a colour picker starting at opaque red (-65536) instead
             // of applying a texture.
-            new a(this.activity, -65536, true, new ColorPickerListener(this)).d();
+            new AmbilWarnaDialog(this.activity, -65536, true, new ColorPickerListener(this)).show();
             return;
         }
         this.activity.ringTextureId = RingApplication.textureIcons[view.getId()];

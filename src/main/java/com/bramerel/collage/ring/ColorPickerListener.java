@@ -1,19 +1,18 @@
 package com.bramerel.collage.ring;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class ColorPickerListener implements i {
+class ColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final ColorPickerClickListener owner;
 
     ColorPickerListener(ColorPickerClickListener ownerVal) {
         this.owner = ownerVal;
     }
 
-    public void a(a colorPicker) {
+    public void onCancel(AmbilWarnaDialog colorPicker) {
     }
 
-    public void a(a colorPicker, int color) {
+    public void onOk(AmbilWarnaDialog colorPicker, int color) {
         // The picked colour replaces the texture image; ringTextureId keeps its previous value.
         this.owner.activity.ringTextureView.setImageBitmap(this.owner.activity.makeColorBitmap(color));
     }

@@ -840,7 +840,7 @@ public class Ring_Act extends Activity implements View.OnClickListener, Selectio
         // This color value is a marker for "custom". Matching it opens the color picker instead of
         // setting the text color.
         if (Color.parseColor("#123123") == color) {
-            new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener(this)).d();
+            new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener(this)).show();
         } else {
             textEditText.setTextColor(color);
         }
@@ -851,7 +851,7 @@ public class Ring_Act extends Activity implements View.OnClickListener, Selectio
         // #f2f1f0 opens a custom background picker, and #123123 clears the background to
         // transparent.
         if (Color.parseColor("#f2f1f0") == color) {
-            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener(this)).d();
+            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             textBackgroundColor = Color.TRANSPARENT;
             textEditText.setBackgroundColor(Color.TRANSPARENT);

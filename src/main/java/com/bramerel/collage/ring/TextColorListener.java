@@ -1,20 +1,19 @@
 package com.bramerel.collage.ring;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class TextColorListener implements i {
+class TextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Ring_Act activity;
 
     TextColorListener(Ring_Act activity2) {
         this.activity = activity2;
     }
 
-    public void a(a colorPicker, int color) {
+    public void onOk(AmbilWarnaDialog colorPicker, int color) {
         // Applies the picked colour to the text; the cancel callback below does nothing.
         this.activity.textEditor.setTextColor(color);
     }
 
-    public void a(a colorPicker) {
+    public void onCancel(AmbilWarnaDialog colorPicker) {
     }
 }

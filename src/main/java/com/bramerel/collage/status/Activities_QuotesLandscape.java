@@ -456,7 +456,7 @@ public class Activities_QuotesLandscape extends Activity implements SelectionCal
 			int initialColor = 0xffff0000;
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, initialColor,
 					true, new TextColorPickerListener(this));
-			dialog.d();
+			dialog.show();
 		}	
 		else
 		{
@@ -475,7 +475,7 @@ public class Activities_QuotesLandscape extends Activity implements SelectionCal
 			int initialColor = 0xffff0000;
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, initialColor,
 					true, new BackgroundColorPickerListener(this));
-			dialog.d();
+			dialog.show();
 		}	
 		else if (cantransparent == a ) {
 		textBackgroundColor = Color.TRANSPARENT;

@@ -1,9 +1,11 @@
 package com.bramerel.collage.status;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Applies the picked colour as the text background and stores it for the alpha seek bar.
  */
-class PortraitBackgroundColorPickerListener implements yuku.ambilwarna.i
+class PortraitBackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
     final Activities_QuotesPortrait owner;
 
@@ -14,10 +16,10 @@ PortraitBackgroundColorPickerListener(Activities_QuotesPortrait activities_Quote
     /**
      * Cancelling the dialog leaves the background unchanged.
      */
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // The colour is stored first so later alpha changes keep this RGB.
         this.owner.textBackgroundColor = color;
         this.owner.textEditText.setBackgroundColor(color);

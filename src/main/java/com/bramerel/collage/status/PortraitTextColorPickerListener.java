@@ -1,9 +1,11 @@
 package com.bramerel.collage.status;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Applies the colour picked in the colour picker dialog to the text.
  */
-class PortraitTextColorPickerListener implements yuku.ambilwarna.i
+class PortraitTextColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
     final Activities_QuotesPortrait owner;
 
@@ -14,10 +16,10 @@ PortraitTextColorPickerListener(Activities_QuotesPortrait activities_QuotesPortr
     /**
      * Cancelling the dialog leaves the text colour unchanged.
      */
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         this.owner.textEditText.setTextColor(color);
     }
 }

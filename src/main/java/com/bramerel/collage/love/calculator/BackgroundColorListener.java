@@ -1,12 +1,14 @@
 package com.bramerel.collage.love.calculator;
 
-class BackgroundColorListener implements yuku.ambilwarna.i {
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Locate_Act activity;
 
-    public void a(final yuku.ambilwarna.a dialog) {
+    public void onCancel(final AmbilWarnaDialog dialog) {
     }
 
-    public void a(final yuku.ambilwarna.a dialog, final int n) {
+    public void onOk(final AmbilWarnaDialog dialog, final int n) {
         // Stored so the alpha seek bar can rebuild this colour with a new opacity.
         activity.textBackgroundColor = n;
         activity.textEditText.setBackgroundColor(n);

@@ -1,18 +1,20 @@
 package com.bramerel.collage.love.calculator;
 
-class ColorPickedApplier implements yuku.ambilwarna.i {
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class ColorPickedApplier implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final ColorPickerClickListener parent;
 
     /**
      * Cancelling the picker leaves the current mask unchanged.
      */
-    public void a(final yuku.ambilwarna.a dialog) {
+    public void onCancel(final AmbilWarnaDialog dialog) {
     }
 
     /**
      * Applies the picked colour as a blurred mask to the sticker view.
      */
-    public void a(final yuku.ambilwarna.a dialog, final int n) {
+    public void onOk(final AmbilWarnaDialog dialog, final int n) {
         this.parent.activity.stickerView.set2(this.parent.activity.blurShadow(this.parent.activity.createColorMask(n)));
     }
 

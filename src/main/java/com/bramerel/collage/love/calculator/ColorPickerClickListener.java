@@ -3,6 +3,7 @@ package com.bramerel.collage.love.calculator;
 import android.view.View;
 
 import birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 class ColorPickerClickListener implements View.OnClickListener {
     final Locate_Act activity;
@@ -12,7 +13,7 @@ class ColorPickerClickListener implements View.OnClickListener {
         // array's bounds.
         if (CollageApp.dummyTextureIds[view.getId()] == R.drawable.image_text_1) {
             // -65536 is opaque red (0xFFFF0000), the colour the picker opens with.
-            new yuku.ambilwarna.a(activity, -65536, true, new ColorPickedApplier(this)).d();
+            new AmbilWarnaDialog(activity, -65536, true, new ColorPickedApplier(this)).show();
         } else {
             activity.stickerView.set2(activity.blurShadow(activity.createStickerMask(CollageApp.dummyTextureIds[view.getId()])));
         }

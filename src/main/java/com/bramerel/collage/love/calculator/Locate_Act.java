@@ -1063,7 +1063,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener, Selec
 		// #123123 marks the "custom" entry: it opens a color picker instead of being used as a
 		// text color.
 		if (Color.parseColor("#123123") == selectedValue) {
-			new AmbilWarnaDialog(this, Color.RED, true, new TextColorListener(this)).d();
+			new AmbilWarnaDialog(this, Color.RED, true, new TextColorListener(this)).show();
 		} else {
 			textEditText.setTextColor(selectedValue);
 		}
@@ -1075,7 +1075,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener, Selec
 		// #f2f1f0 opens the picker and #123123 clears the background to transparent; any other
 		// value is used as the color itself.
 		if (Color.parseColor("#f2f1f0") == selectedValue) {
-			new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorListener(this)).d();
+			new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorListener(this)).show();
 		} else if (Color.parseColor("#123123") == selectedValue) {
 			textBackgroundColor = 0;
 			textEditText.setBackgroundColor(textBackgroundColor);

@@ -1,15 +1,17 @@
 package com.bramerel.collage.love.calculator;
 
-class TextColorListener implements yuku.ambilwarna.i {
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class TextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Locate_Act activity;
 
-    public void a(final yuku.ambilwarna.a dialog) {
+    public void onCancel(final AmbilWarnaDialog dialog) {
     }
 
     /**
      * Only the edit field's text colour changes; nothing is stored on the activity.
      */
-    public void a(final yuku.ambilwarna.a dialog, final int n) {
+    public void onOk(final AmbilWarnaDialog dialog, final int n) {
         activity.textEditText.setTextColor(n);
     }
 

@@ -11,9 +11,8 @@ import android.widget.TextView;
 
 import birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R;
 
-import com.image.loader.core.DisplayOptions;
-import com.image.loader.core.DisplayOptionsBuilder;
-import com.image.loader.core.ImageLoadManager;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -26,8 +25,8 @@ public class ImageGridAdapter extends ArrayAdapter {
     Context appContext;
     private int layoutResId;
     private ArrayList items;
-    private ImageLoadManager imageLoader;
-    private DisplayOptions displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
 
     public ImageGridAdapter(Context context, int layoutResourceId, ArrayList data) {
         super(context, layoutResourceId, data);
@@ -38,13 +37,13 @@ public class ImageGridAdapter extends ArrayAdapter {
         // This replaces the empty list made above, so the adapter works on the caller's list
         // object directly.
         items = data;
-        imageLoader = ImageLoadManager.getInstance();
+        imageLoader = ImageLoader.getInstance();
         // While loading a spinner image is shown; an empty URI or a failed load falls back to the
         // gallery icon.
-        displayOptions = new DisplayOptionsBuilder()
-                .loadingImage(R.drawable.image_loaders)
-                .emptyUriImage(android.R.drawable.ic_menu_gallery)
-                .failureImage(android.R.drawable.ic_menu_gallery)
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.image_loaders)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
                 .build();
     }
 

@@ -11,9 +11,8 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.bramerel.collage.save.crop.PhotoApplication;
@@ -22,8 +21,8 @@ import java.io.File;
 
 public class Activities_ShareImage extends Activity {
 	public static String shareTag="yogi";
-	private g_2 imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 	private ImageView shareImageView;
 	private LinearLayout whatsappShareLayout,shareAllLayout,moreAppsLayout;
 	private File imageFile;
@@ -69,11 +68,11 @@ public class Activities_ShareImage extends Activity {
 		}catch(Exception e){}
 	    // The loader shows a placeholder while loading and the gallery icon when the URI is empty
 	    // or fails.
-	    imageLoader = g_2.a();
-		displayOptions = new f_2()
-						        .b(R.drawable.image_loaders)
-								.d(android.R.drawable.ic_menu_gallery)
-								.c(android.R.drawable.ic_menu_gallery).c();
+	    imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder()
+						        .showImageOnLoading(R.drawable.image_loaders)
+								.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+								.showImageOnFail(android.R.drawable.ic_menu_gallery).build();
 
 		whatsappShareLayout=(LinearLayout)findViewById(R.id.linearShareWhatsapp);
 		shareAllLayout=(LinearLayout)findViewById(R.id.linearShareAll);
@@ -83,13 +82,13 @@ public class Activities_ShareImage extends Activity {
 	    if(PhotoApplication.columnCount==1)
 	    {
 	    	imageFile=new File(PhotoApplication.savedName);
-    		imageLoader.a("file://"+imageFile, shareImageView, displayOptions);
+    		imageLoader.displayImage("file://"+imageFile, shareImageView, displayOptions);
     		bitmap=BitmapFactory.decodeFile(PhotoApplication.savedName);
 	    }else{
 	    	// This path must match the one decoded below, or the preview and the shared bitmap
 	    	// will differ.
 	    	imageFile=new File(Environment.getExternalStorageDirectory().toString()+"/DCIM/"+getApplicationContext().getResources().getString(R.string.app_name)+"/"+"saved"+"/"+PhotoApplication.currentText+".PNG".toString());
-	   		imageLoader.a("file://"+imageFile, shareImageView, displayOptions);
+	   		imageLoader.displayImage("file://"+imageFile, shareImageView, displayOptions);
 			bitmap=BitmapFactory.decodeFile(Environment.getExternalStorageDirectory().toString()+"/DCIM/"+getApplicationContext().getResources().getString(R.string.app_name)+"/"+"saved"+"/"+PhotoApplication.currentText+".PNG".toString());
 	   	}
 	   	

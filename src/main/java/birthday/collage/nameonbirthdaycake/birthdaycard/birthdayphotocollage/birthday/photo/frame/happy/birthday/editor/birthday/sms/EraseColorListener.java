@@ -1,9 +1,11 @@
 package birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Color picker callback that applies the chosen color to the erase screen's background view.
  */
-class EraseColorListener implements yuku.ambilwarna.i
+class EraseColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
 	final Activities_Erase activity;
     
@@ -13,7 +15,7 @@ class EraseColorListener implements yuku.ambilwarna.i
     }
     	
 	@Override
-	public void a(yuku.ambilwarna.a dialog, int color) 
+	public void onOk(AmbilWarnaDialog dialog, int color) 
 	{
     	activity.backgroundView.setBackgroundColor(color); 
 	}
@@ -22,7 +24,7 @@ class EraseColorListener implements yuku.ambilwarna.i
 	 * Cancelling the picker leaves the background unchanged.
 	 */
 	@Override
-	public void a(yuku.ambilwarna.a dialog) 
+	public void onCancel(AmbilWarnaDialog dialog) 
 	{
 	}
 }

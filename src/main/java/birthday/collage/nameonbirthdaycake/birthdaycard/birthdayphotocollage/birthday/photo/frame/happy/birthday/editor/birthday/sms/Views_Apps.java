@@ -2,8 +2,13 @@ package birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.bi
 
 import android.app.Application;
 
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 /**
  * Application subclass that configures the shared image loader once, before any activity runs.
@@ -14,23 +19,23 @@ public class Views_Apps extends Application {
 	public void onCreate() 
 	{
 		super.onCreate();
-		g_2 config = g_2.a();
+		ImageLoader config = ImageLoader.getInstance();
 		
 		// The numeric arguments here are 5, 4 and a 10 MB (10 * 1024 * 1024 bytes) size. The
 		// loading drawable is image_loaders.
-		config.a(new com.a.a.b.j(getApplicationContext())
-				.a(5)
-				.b(4)
-				.a()
-				.a(new com.a.a.a.b.a.d())
-				.a(new com.a.a.a.b.a.b(10 * 1024 * 1024))
-				.a(new com.a.a.a.a.b.b())
-				.a(new f_2()
-				     .a(R.drawable.image_loaders)
-				     .a()
-				     .b()
-				     .a(com.a.a.b.a.e.EXACTLY)
-				     .c())
-				.b());
+		config.init(new ImageLoaderConfiguration.Builder(getApplicationContext())
+				.threadPoolSize(5)
+				.threadPriority(4)
+				.denyCacheImageMultipleSizesInMemory()
+				.memoryCache(new WeakMemoryCache())
+				.memoryCache(new LruMemoryCache(10 * 1024 * 1024))
+				.diskCacheFileNameGenerator(new HashCodeFileNameGenerator())
+				.defaultDisplayImageOptions(new DisplayImageOptions.Builder()
+				     .showImageOnLoading(R.drawable.image_loaders)
+				     .cacheInMemory(true)
+				     .cacheOnDisk(true)
+				     .imageScaleType(ImageScaleType.EXACTLY)
+				     .build())
+				.build());
 	}
 }
