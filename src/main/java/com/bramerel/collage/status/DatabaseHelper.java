@@ -23,9 +23,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public DatabaseHelper(Context context, String name) {
         super(context, name, null, 1);
         this.context = context;
-        // The path is built by hand under /data/data/<package>/databases/ rather than asked from
-        // the context.
-        databasePath = String.format("//data//data//%s//databases//", context.getPackageName());
+        // The app's databases folder, as the context gives it.
+        databasePath = context.getDatabasePath(name).getParent() + "/";
         databaseName = name;
         // Opening runs in the constructor, so creating the helper may copy the asset on the
         // calling thread.
