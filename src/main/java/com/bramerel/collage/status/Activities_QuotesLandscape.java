@@ -35,14 +35,14 @@ import birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.bir
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.bramerel.collage.ColorAdapter;
-import com.bramerel.collage.ColorAdapter2;
-import com.bramerel.collage.FontAdapter;
+import com.bramerel.collage.FontGridAdapter;
 import com.bramerel.collage.MyEditText;
 import com.bramerel.collage.SelectionCallback;
 import com.bramerel.collage.StickerAdapter;
 import com.bramerel.collage.StickerCatalog;
-import com.bramerel.collage.widget.CropView;
+import com.bramerel.collage.StickerGridAdapter;
+import com.bramerel.collage.StickerGridSimpleAdapter;
+import com.bramerel.collage.sticker.CropView;
 import com.bramerel.collage.save.crop.PhotoApplication;
 
 import java.io.ByteArrayOutputStream;
@@ -77,12 +77,12 @@ public class Activities_QuotesLandscape extends Activity implements SelectionCal
 	ImageView textColorIcon;
 	ImageView textTextureIcon;
 	ImageView textAlignIcon;
-	ImageView textDoneIcon;
+	ImageView textSaveIcon;
 	GridView textFontGrid;
-	FontAdapter fontAdapter;
-	ColorAdapter textColorAdapter;
+	FontGridAdapter fontAdapter;
+	StickerGridAdapter textColorAdapter;
 	GridView textColorGrid;
-	ColorAdapter2 textureAdapter;
+	StickerGridSimpleAdapter textureAdapter;
 	GridView textShadowColorGrid;
 	LinearLayout textColorLayout;
 	
@@ -124,7 +124,7 @@ public class Activities_QuotesLandscape extends Activity implements SelectionCal
 	
 	private SeekBar textSizeSeekBar;
 	
-	int imageIndex = 1;
+	int cropMode = 1;
 	
 	@SuppressLint("ClickableViewAccessibility") @Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -170,13 +170,13 @@ public class Activities_QuotesLandscape extends Activity implements SelectionCal
 		cropDialogImage.setImageResource(R.drawable.desc_quotes);
 		cropScrollView = (HorizontalScrollView) findViewById(R.id.hscCropImage);
 		cropScrollView.setVisibility(View.GONE);
-		cropDialogPanel.setOnClickListener(new LandscapeHidePanelAClickListener(this));
-		cropBackgroundPanel.setOnClickListener(new LandscapeHidePanelBClickListener(this));
-		cropTextPanel.setOnClickListener(new LandscapeHidePanelCClickListener(this));
+		cropDialogPanel.setOnClickListener(new OpenMainListener(this));
+		cropBackgroundPanel.setOnClickListener(new LandscapeRefreshClickListener(this));
+		cropTextPanel.setOnClickListener(new LandscapeHidePanelAClickListener(this));
 		
-		cropStickerPanel.setOnClickListener(new LandscapeSaveClickListener(this));
-		cropDeletePanel.setOnClickListener(new LandscapeDeletePanelClickListener(this));		
-		cropSavePanel.setOnClickListener(new LandscapeSavePanelClickListener(this));
+		cropStickerPanel.setOnClickListener(new LandscapeHidePanelBClickListener(this));
+		cropDeletePanel.setOnClickListener(new LandscapeHidePanelCClickListener(this));		
+		cropSavePanel.setOnClickListener(new LandscapeSaveClickListener(this));
 	}
  
 	final Bitmap captureCropImage() {
@@ -190,7 +190,7 @@ public class Activities_QuotesLandscape extends Activity implements SelectionCal
 		
 	}
 	
-    private void saveBitmapInBackground(Bitmap bitmap) {
+    void saveBitmapInBackground(Bitmap bitmap) {
     	
         // The bitmap is handed to a background task so the work stays off the UI thread.
         SaveCollageTask task = new SaveCollageTask(this, this, bitmap);
@@ -400,7 +400,7 @@ public class Activities_QuotesLandscape extends Activity implements SelectionCal
 		textColorIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
 		textTextureIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_textures);
 		textAlignIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_align);
-		textDoneIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_done);
+		textSaveIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_done);
 		textEditor = (MyEditText) textDialog.findViewById(R.id.main_text_edittext);
 		textFontGrid = (GridView) textDialog.findViewById(R.id.main_text_gridView);
 		textColorGrid = (GridView) textDialog.findViewById(R.id.main_text_gv_colors);
@@ -411,7 +411,7 @@ public class Activities_QuotesLandscape extends Activity implements SelectionCal
 		// Typed text is centered by default; the alignment icon changes this.
 		textEditor.setGravity(Gravity.CENTER);
 		textSizeSeekBar.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
-		textDoneIcon.setOnClickListener(new SaveTextListener(this));
+		textSaveIcon.setOnClickListener(new SaveTextListener(this));
 		textTextureIcon.setOnClickListener(new StickerTabListener(this));
 		textAlignIcon.setOnClickListener(new AlignmentToggleListener(this));
 		textColorIcon.setOnClickListener(new SecondaryStickerTabListener(this));
@@ -564,11 +564,11 @@ public class Activities_QuotesLandscape extends Activity implements SelectionCal
 		stickerLoveIcon.setOnClickListener(new StickerCategoryCListener(this));
 		stickerEmoticonIcon.setOnClickListener(new StickerCategoryDListener(this));
 		stickerFoodIcon.setOnClickListener(new StickerCategoryEListener(this));
-		stickerFlowerIcon.setOnClickListener(new LandscapeTypeFClickListener(this));
-		stickerBodyIcon.setOnClickListener(new LandscapeTypeGClickListener(this));
-		stickerComicIcon.setOnClickListener(new LandscapeTypeHClickListener(this));
-		stickerVectorIcon.setOnClickListener(new LandscapeTypeIClickListener(this));
-		stickerExtraIcon.setOnClickListener(new LandscapeTypeJClickListener(this));
+		stickerFlowerIcon.setOnClickListener(new LandscapeStickerCategory1ClickListener(this));
+		stickerBodyIcon.setOnClickListener(new LandscapeStickerCategory2ClickListener(this));
+		stickerComicIcon.setOnClickListener(new LandscapeStickerCategory3ClickListener(this));
+		stickerVectorIcon.setOnClickListener(new LandscapeStickerCategory4ClickListener(this));
+		stickerExtraIcon.setOnClickListener(new LandscapeStickerCategory5ClickListener(this));
 		
 		stickerDialog.show();
 	}

@@ -3,7 +3,7 @@ package com.bramerel.collage.status;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import com.bramerel.collage.view.CropView;
+import com.bramerel.collage.sticker.CropView;
 
 /**
  * Double-tap handler for the portrait screen; asks for confirmation before deleting the selected

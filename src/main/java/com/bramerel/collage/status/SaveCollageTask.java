@@ -89,7 +89,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void>
             this.owner.prefsEditor.putInt("sharecollage", 2);
             // The saved name is built from the app name resource, while the path preference uses
             // sharedText as its folder; the two paths match only when both values are the same.
-            PhotoApplication.savedName = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(this.owner.getApplicationContext().getResources().getString(R.string.app_name)).append("/saved/").append(PhotoApplication.currentText).append(".png".toString()).toString();
+            PhotoApplication.savedName = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/DCIM/").append(this.owner.getApplicationContext().getResources().getString(R.string.app_name)).append("/saved/").append(PhotoApplication.currentText).append(".png".toString()).toString();
             this.owner.prefsEditor.putString("path", new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(PhotoApplication.sharedText).append("/").append(PhotoApplication.currentText).append(".png".toString()).toString());
             this.owner.prefsEditor.commit();
             Intent intent = new Intent(this.context, Activities_ShareImage.class);

@@ -80,7 +80,7 @@ public class SaveImageTask extends AsyncTask<Void, Integer, Void> {
             this.portrait.prefsEditor.putInt("sharecollage", 2);
             // Builds the path as external storage, then /dcim/, the app name, /saved/, the current
             // text and .png.
-            PhotoApplication.savedName = Environment.getExternalStorageDirectory() + "/dcim/" + this.portrait.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + PhotoApplication.currentText + ".png".toString();
+            PhotoApplication.savedName = Environment.getExternalStorageDirectory() + "/DCIM/" + this.portrait.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + PhotoApplication.currentText + ".png".toString();
             this.portrait.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + this.portrait.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + PhotoApplication.currentText + ".png".toString());
             // commit writes preferences synchronously, so the path is stored before the share
             // screen reads it.
@@ -129,10 +129,8 @@ public class SaveImageTask extends AsyncTask<Void, Integer, Void> {
                 }
             }
         }
-        // Max minus min leaves out the last row and column. Pixels at x 10..20 give a width of 10,
-        // not 11.
-        int width = xMax - xMin;
-        int height = yMax - yMin;
+        int width = xMax - xMin + 1;
+        int height = yMax - yMin + 1;
         if (width > 0 && height > 0) {
             return Bitmap.createBitmap(bitmap, xMin, yMin, width, height);
         }
