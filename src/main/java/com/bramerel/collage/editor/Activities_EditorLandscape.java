@@ -209,8 +209,8 @@ public class Activities_EditorLandscape extends Activity implements SelectionCal
         this.cropEchoScrollView.setVisibility(View.GONE);
         this.cropDialogLayout.setOnClickListener(new HidePanelClickListener(this));
         this.cropBackgroundButton.setOnClickListener(new OpenOptionsClickListener(this));
-        this.cropTextButton.setOnClickListener(new HidePanelThenShowTextClickListener(this));
-        this.cropStickerButton.setOnClickListener(new HidePanelThenShowStickersClickListener(this));
+        this.cropTextButton.setOnClickListener(new HidePanelThenTextClickListener(this));
+        this.cropStickerButton.setOnClickListener(new HidePanelThenStickerClickListener(this));
         this.cropDeleteButton.setOnClickListener(new HidePanelThenDismissClickListener(this));
         // Export reads the layout as drawn, so it relies on captureCropBitmap running after layout
         // has given it a size.
@@ -234,7 +234,7 @@ public class Activities_EditorLandscape extends Activity implements SelectionCal
      * Saving runs in a background task so that PNG encoding and file writing stay off the UI
      * thread.
      */
-    private void saveBitmapAsync(Bitmap bitmap){
+    void saveBitmapAsync(Bitmap bitmap){
         new SaveImageTask(this, this, bitmap).execute();
     }
 
@@ -631,16 +631,16 @@ public class Activities_EditorLandscape extends Activity implements SelectionCal
         comicStickerIcon = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_comic);
         vectorStickerIcon = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_vector);
         extraStickerIcon = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_extra);
-        emojiStickerIcon.setOnClickListener(new EmojiStickerClickListener(this));
-        snapStickerIcon.setOnClickListener(new SnapStickerClickListener(this));
-        loveStickerIcon.setOnClickListener(new LoveStickerClickListener(this));
-        emoticonStickerIcon.setOnClickListener(new EmoticonStickerClickListener(this));
-        foodStickerIcon.setOnClickListener(new FoodStickerClickListener(this));
-        flowerStickerIcon.setOnClickListener(new FlowerStickerClickListener(this));
-        bodyStickerIcon.setOnClickListener(new BodyStickerClickListener(this));
-        comicStickerIcon.setOnClickListener(new ComicStickerClickListener(this));
-        vectorStickerIcon.setOnClickListener(new VectorStickerClickListener(this));
-        extraStickerIcon.setOnClickListener(new ExtraStickerClickListener(this));
+        emojiStickerIcon.setOnClickListener(new SelectItemAClickListener(this));
+        snapStickerIcon.setOnClickListener(new SelectItemBClickListener(this));
+        loveStickerIcon.setOnClickListener(new SelectItemCClickListener(this));
+        emoticonStickerIcon.setOnClickListener(new SelectItemDClickListener(this));
+        foodStickerIcon.setOnClickListener(new SelectItemEClickListener(this));
+        flowerStickerIcon.setOnClickListener(new SelectItemFClickListener(this));
+        bodyStickerIcon.setOnClickListener(new SelectItemGClickListener(this));
+        comicStickerIcon.setOnClickListener(new SelectItemHClickListener(this));
+        vectorStickerIcon.setOnClickListener(new SelectItemIClickListener(this));
+        extraStickerIcon.setOnClickListener(new SelectItemJClickListener(this));
         stickerDialog.show();
     }
 }

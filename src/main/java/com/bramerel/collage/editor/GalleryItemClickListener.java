@@ -22,11 +22,11 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The path is also written to the shared PhotoApplication.savedName.
-        PhotoApplication.savedName = ((ImageItem) editorLandscape.savedImages.get(position)).getPath();
-        // The decoded bitmap is kept in the static Activities_Erase.eraseBitmap as well as being
+        PhotoApplication.savedName = ((ImageItem) editorLandscape.savedImageItems.get(position)).getPath();
+        // The decoded bitmap is kept in the static Activities_Erase.erasedBitmap as well as being
         // wrapped for the crop view.
-        Activities_Erase.eraseBitmap = BitmapFactory.decodeFile(PhotoApplication.savedName);
-        BitmapDrawable bd2 = new BitmapDrawable(editorLandscape.getResources(), Activities_Erase.eraseBitmap);
+        Activities_Erase.erasedBitmap = BitmapFactory.decodeFile(PhotoApplication.savedName);
+        BitmapDrawable bd2 = new BitmapDrawable(editorLandscape.getResources(), Activities_Erase.erasedBitmap);
         editorLandscape.cropView.addDrawable(editorLandscape.getApplicationContext(), bd2);
         // The dialog is cancelled only after the drawable has been added.
         editorLandscape.savedImagesDialog.cancel();

@@ -21,8 +21,8 @@ class LoadImageItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view,
                             int position, long id) {
         PhotoApplication.savedName = ((ImageItem) activity.imageItems.get(position)).getPath();
-        Activities_Erase.bitmap = BitmapFactory.decodeFile(PhotoApplication.savedName);
-        BitmapDrawable bitmapDrawable = new BitmapDrawable(activity.getResources(), Activities_Erase.bitmap);
+        Activities_Erase.erasedBitmap = BitmapFactory.decodeFile(PhotoApplication.savedName);
+        BitmapDrawable bitmapDrawable = new BitmapDrawable(activity.getResources(), Activities_Erase.erasedBitmap);
         activity.stickerView.addSticker(activity.getApplicationContext(), bitmapDrawable);
         activity.imageListDialog.cancel();
     }

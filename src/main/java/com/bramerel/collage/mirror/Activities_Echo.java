@@ -30,6 +30,7 @@ import birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.bir
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.bramerel.collage.album.Activities_Gallery;
+import com.bramerel.collage.mirror.ditto.DittoZoomerView;
 import com.bramerel.collage.save.crop.PhotoApplication;
 
 import java.io.ByteArrayOutputStream;
@@ -356,7 +357,7 @@ public class Activities_Echo extends Activity
 		interstitialAd.setAdListener(new AdLoadListener(Activities_Echo.this));
 		loadAd();
 
-		new EchoZoomerview(getApplicationContext());
+		new DittoZoomerView(getApplicationContext());
 
 
 		echoScroll = (HorizontalScrollView) findViewById(R.id.hscEchoView);

@@ -274,7 +274,7 @@ public class Activities_Ditto extends Activity {
      * @param y The y coordinate of the pivot point.
      */
     @SuppressLint("NewApi")
-    private void setPivot(float x, float y) {
+    final void setPivot(float x, float y) {
         echoLayout.setPivotX(x);
         echoLayout.setPivotY(y);
     }

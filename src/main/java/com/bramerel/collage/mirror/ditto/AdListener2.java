@@ -15,6 +15,6 @@ class AdListener2 extends AdListener {
 
 	@Override
     public void onAdClosed() {   
-		this.activity.onInterstitialClosed();
+		this.activity.loadAd();
     }        
 }

@@ -14,7 +14,7 @@ import com.bramerel.collage.mirror.ditto.Activities_Ditto;
 
 /**
  * Handles a tap according to crop_type. For echo or ditto, the decoded image goes to the static
- * Activities_Erase.croppedBitmap and the screen finishes with RESULT_OK.
+ * Activities_Erase.erasedBitmap and the screen finishes with RESULT_OK.
  */
 class CretionEchoItemClickListener implements
 	AdapterView.OnItemClickListener {
@@ -27,14 +27,14 @@ class CretionEchoItemClickListener implements
 		owner.selectedPath = ((ImageItem) owner.items.get(position)).getPath();
 	    // cropType must not be null here, or this throws. The match is case-insensitive.
 	    if(owner.cropType.equalsIgnoreCase("echo")){
-	    	Activities_Erase.croppedBitmap = BitmapFactory.decodeFile(owner.selectedPath);
+	    	Activities_Erase.erasedBitmap = BitmapFactory.decodeFile(owner.selectedPath);
 	    	Intent intent = new Intent(owner, Activities_Echo.class);
 	    	// The caller receives the image through the static field. The intent only carries the
 	    	// result code and target class.
 	    	owner.setResult(Activity.RESULT_OK, intent);
 	    	owner.finish();
 	    }else if(owner.cropType.equalsIgnoreCase("ditto")){
-	    	Activities_Erase.croppedBitmap = BitmapFactory.decodeFile(owner.selectedPath);
+	    	Activities_Erase.erasedBitmap = BitmapFactory.decodeFile(owner.selectedPath);
 	    	Intent intent = new Intent(owner, Activities_Ditto.class);
 	    	owner.setResult(Activity.RESULT_OK, intent);
 	    	owner.finish();

@@ -22,16 +22,16 @@ class DeleteFileDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int id) {
         try {
-            File file = new File(owner.owner.imagePath);
+            File file = new File(owner.owner.selectedPath);
             // Nothing is deleted when the path is a directory or missing, but the dialog still
             // closes and navigation still happens.
             if (file.isFile()) {
-                File file2 = new File(owner.owner.imagePath);
+                File file2 = new File(owner.owner.selectedPath);
                 file2.delete();
                 // From API 19 a per-file scan request is sent; the two version checks do not
                 // overlap, so exactly one broadcast is sent.
                 if (android.os.Build.VERSION.SDK_INT > 18) {
-                    owner.owner.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(owner.owner.imagePath))));
+                    owner.owner.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(owner.owner.selectedPath))));
                 }
                 if (android.os.Build.VERSION.SDK_INT < 19) {
                     // Below API 19 the whole external storage is rescanned through a mount

@@ -22,7 +22,7 @@ class EraseDialogListener implements DialogInterface.OnClickListener {
         dialog.cancel();
         // The decoded bitmap is handed over through a static field, so it must be set before
         // Activities_Erase starts and reads it.
-        Activities_Slash.editedBitmap = BitmapFactory.decodeFile(owner.owner.imagePath);
+        Activities_Slash.editedBitmap = BitmapFactory.decodeFile(owner.owner.selectedPath);
         Intent edit = new Intent(owner.owner, Activities_Erase.class);
         owner.owner.startActivity(edit);
         // Finishing after startActivity removes this screen from the back stack, so Back from the

@@ -23,7 +23,7 @@ public class Activities_Slash extends Activity {
 	 * Static so the editor activity can read the chosen image after this one finishes.
 	 */
 	public static Bitmap editedBitmap;
-	android.support.v7.a.af actionBarHolder;
+	android.support.v7.a.af dialog;
 	      
 	@SuppressLint({"SetJavaScriptEnabled", "NewApi"})
 	@Override
