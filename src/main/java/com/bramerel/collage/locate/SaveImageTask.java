@@ -64,9 +64,9 @@ public class SaveImageTask extends AsyncTask {
     protected void onSaveFinished(Void result) {
         if (this.saved) {
             Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
-            // This path must match where saveImageToGallery writes, namely dcim/<app
+            // This path must match where saveImageToGallery writes, namely DCIM/<app
             // name>/saved/<currentText>.png.
-            PhotoApplication.savedName = Environment.getExternalStorageDirectory() + "/dcim/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + PhotoApplication.currentText + ".png";
+            PhotoApplication.savedName = Environment.getExternalStorageDirectory() + "/DCIM/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + PhotoApplication.currentText + ".png";
             this.context.startActivity(new Intent(this.context, Activities_ShareImage.class));
         } else {
             Toast.makeText(this.context, "Saving Failed", 0).show();
@@ -83,7 +83,7 @@ public class SaveImageTask extends AsyncTask {
     }
 
     protected Object doInBackground(Object[] objArr) {
-        return saveImage((Void[]) objArr);
+        return saveImage();
     }
 
     protected void onPostExecute(Object obj) {

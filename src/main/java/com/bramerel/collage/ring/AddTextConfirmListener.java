@@ -35,12 +35,12 @@ class AddTextConfirmListener implements View.OnClickListener {
         // The editor is rendered to a bitmap, so later edits to the text do not change the added
         // item.
         ImageItem imageItem = new ImageItem(Ring_Act.captureView(this.activity.textEditor), this.activity.getResources());
-        this.activity.stickerView.addItem(imageItem);
+        this.activity.stickerView.addLayer(imageItem);
         imageItem.setSelected(false);
         imageItem.setScalable(true);
         // Placement uses the base image size, which must already be loaded or getImage() fails.
         int[] iArr = new int[]{this.activity.stickerView.getImage().getWidth(), this.activity.stickerView.getImage().getHeight()};
-        this.activity.stickerView.arrangeItems(this.activity, true, iArr);
+        this.activity.stickerView.renderLayersWithFlag(this.activity, true, iArr);
         this.activity.stickerView.invalidate();
         // Dismissed last, after the capture, since capturing needs the editor still laid out.
         this.activity.textDialog.dismiss();

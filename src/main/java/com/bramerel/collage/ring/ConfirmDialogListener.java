@@ -17,7 +17,7 @@ class ConfirmDialogListener implements DialogInterface.OnClickListener {
         try {
             // Removes the item shown in the dialog; any failure is swallowed, so the dialog then
             // stays open.
-            this.activity.stickerView.removeItem(this.value);
+            this.activity.stickerView.removeLayer(this.value);
             this.activity.stickerView.invalidate();
             dialog.cancel();
         } catch (Exception e) {

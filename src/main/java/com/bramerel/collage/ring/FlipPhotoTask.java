@@ -32,8 +32,8 @@ class FlipPhotoTask extends AsyncTask<String, Object, Object> {
 	}
 	
 	protected Bitmap flipImage(String... paths) {
-		// This call runs on the background thread and touches stickerCanvas there.
-		Ring_Act.processImage(activity, imagePath, activity.stickerCanvas.getSelectedItem(), activity.stickerCanvas);
+		// This call runs on the background thread and touches the sticker view there.
+		activity.placeStickerOnPath(imagePath, activity.selectedItem.getPosition(), activity.selectedItem);
 		return null;
 	}
 	

@@ -34,7 +34,7 @@ class ImageLoadTask extends AsyncTask<String, Void, Bitmap> {
     protected Bitmap loadTexture(String... strArr) {
         // Runs on the worker thread; the result is always null, so the bitmap passed to showResult
         // carries nothing.
-        this.activity.loadImage(this.imagePath, this.activity.ringCanvas.getCurrentItem(), this.activity.ringCanvas);
+        this.activity.placeStickerOnPath(this.imagePath, this.activity.selectedItem.getPosition(), this.activity.selectedItem);
         return null;
     }
 

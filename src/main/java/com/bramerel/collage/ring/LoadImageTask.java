@@ -41,9 +41,9 @@ class LoadImageTask extends AsyncTask<String, Object, Object> {
 	}
 	
 	protected Bitmap loadImage(String... paths) {
-		// Runs off the UI thread. processImage applies the image directly to the canvas, so
+		// Runs off the UI thread. placeStickerOnPath applies the image directly to the canvas, so
 		// nothing is returned.
-		Ring_Act.processImage(activity, imagePath, activity.stickerCanvas.getSelectedItem(), activity.stickerCanvas);
+		activity.placeStickerOnPath(imagePath, activity.selectedItem.getPosition(), activity.selectedItem);
 		return null;
 	}
 	

@@ -13,6 +13,6 @@ class OptionAClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // Switches the sticker grid to StickerData.firstSet.
-        this.activity.selectionCallback.onItemSelected(StickerData.firstSet);
+        this.activity.stickerAdapter.setStickerIds(StickerData.firstSet);
     }
 }

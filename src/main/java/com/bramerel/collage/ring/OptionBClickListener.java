@@ -13,6 +13,6 @@ class OptionBClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // Switches the sticker grid to StickerData.secondSet.
-        this.activity.selectionCallback.onItemSelected(StickerData.secondSet);
+        this.activity.stickerAdapter.setStickerIds(StickerData.secondSet);
     }
 }

@@ -13,6 +13,6 @@ class OptionCClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // Switches the sticker grid to StickerData.thirdSet.
-        this.activity.selectionCallback.onItemSelected(StickerData.thirdSet);
+        this.activity.stickerAdapter.setStickerIds(StickerData.thirdSet);
     }
 }

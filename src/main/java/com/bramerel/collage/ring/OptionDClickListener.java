@@ -13,6 +13,6 @@ class OptionDClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // Switches the sticker grid to StickerData.fourthSet.
-        this.activity.selectionCallback.onItemSelected(StickerData.fourthSet);
+        this.activity.stickerAdapter.setStickerIds(StickerData.fourthSet);
     }
 }

@@ -13,6 +13,6 @@ class OptionEClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // Switches the sticker grid to StickerData.fifthSet.
-        this.activity.selectionCallback.onItemSelected(StickerData.fifthSet);
+        this.activity.stickerAdapter.setStickerIds(StickerData.fifthSet);
     }
 }

@@ -13,6 +13,6 @@ class OptionFClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // Switches the sticker grid to StickerData.sixthSet.
-        this.activity.selectionCallback.onItemSelected(StickerData.sixthSet);
+        this.activity.stickerAdapter.setStickerIds(StickerData.sixthSet);
     }
 }

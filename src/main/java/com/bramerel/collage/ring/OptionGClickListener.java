@@ -13,6 +13,6 @@ class OptionGClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // Switches the sticker grid to StickerData.seventhSet.
-        this.activity.selectionCallback.onItemSelected(StickerData.seventhSet);
+        this.activity.stickerAdapter.setStickerIds(StickerData.seventhSet);
     }
 }

@@ -13,6 +13,6 @@ class OptionHClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // Switches the sticker grid to StickerData.eighthSet.
-        this.activity.selectionCallback.onItemSelected(StickerData.eighthSet);
+        this.activity.stickerAdapter.setStickerIds(StickerData.eighthSet);
     }
 }

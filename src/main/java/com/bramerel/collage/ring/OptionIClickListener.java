@@ -13,6 +13,6 @@ class OptionIClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // Switches the sticker grid to StickerData.ninthSet.
-        this.activity.selectionCallback.onItemSelected(StickerData.ninthSet);
+        this.activity.stickerAdapter.setStickerIds(StickerData.ninthSet);
     }
 }

@@ -13,6 +13,6 @@ class OptionJClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // Switches the sticker grid to StickerData.tenthSet.
-        this.activity.selectionCallback.onItemSelected(StickerData.tenthSet);
+        this.activity.stickerAdapter.setStickerIds(StickerData.tenthSet);
     }
 }

@@ -77,28 +77,28 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class Ring_Act extends Activity implements View.OnClickListener, SelectionCallback, SizeListener, ItemSelectListener {
 
-    int sampleCount = 1;
+    int gravityMode = 1;
     boolean useDefault = true;
     boolean shapeMode = false;
-    Bitmap tempBitmap;
+    Bitmap decodedBitmap;
     ImageItem selectedItem;
     private TouchPointTracker touchPoint;
-    ImageView textKeyboardButton, typefaceButton, colorButton, texturesButton, alignButton, doneButton;
+    ImageView fontTabButton, keyboardTabButton, patternTabButton, stickerTabButton, gravityButton, colorTabButton;
     private ImageView stickerEmojiButton, stickerSnapButton, stickerLoveButton, stickerEmoticonButton, stickerFoodButton, stickerFlowerButton, stickerBodyButton, stickerComicButton, stickerVectorButton, stickerExtraButton;
     Dialog textDialog;
-    MyEditText textEditText;
+    MyEditText textEditor;
     FontGridAdapter fontAdapter;
     StickerGridAdapter stickerGridAdapter;
-    StickerGridSimpleAdapter simpleStickerAdapter;
+    StickerGridSimpleAdapter patternAdapter;
     Context activityContext;
     int ringTextureId;
-    GridView fontGrid, colorGrid, colors2Grid;
-    LinearLayout colorsLayout;
+    GridView fontGridView, patternGridView, stickerGridView;
+    LinearLayout stickerOptionsView;
     private SeekBar opacitySeekBar;
-    int textBackgroundColor;
-    String pendingPath;
+    int backgroundColor;
+    String savedPath;
     private InterstitialAd interstitialAd;
-    boolean pickerOpen;
+    boolean saveSucceeded;
     private GridView stickerGrid;
     ProgressDialog progressDialog;
     private ArrayList stickerItems = new ArrayList();
@@ -130,7 +130,7 @@ public class Ring_Act extends Activity implements View.OnClickListener, Selectio
         return array[new Random().nextInt(array.length)];
     }
 
-    private void placeStickerOnPath(String imagePath, Path path, Object targetObject) {
+    void placeStickerOnPath(String imagePath, Path path, Object targetObject) {
         float[][] imageBoundsArray = ringApp.getRingBounds(ringResId);
         // selectedRingIndex is 1-based here: slot 1 reads row 0. A value of 0 would index -1 and
         // throw.
@@ -175,7 +175,7 @@ public class Ring_Act extends Activity implements View.OnClickListener, Selectio
         }
     }
 
-    private void addPathSticker(String imagePath) {
+    void addPathSticker(String imagePath) {
         float[][] imageBounds = ringApp.getRingBounds(ringResId);
         float[][][] ringOutlines = RingApplication.getRingOutlines(ringResId);
         Path path = new Path();
@@ -237,7 +237,7 @@ public class Ring_Act extends Activity implements View.OnClickListener, Selectio
         interstitialAd.setAdUnitId(getString(birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R.string.ads_interstial));
         interstitialAd.setAdListener(new AdClosedListener(this));
         loadInterstitial();
-        textBackgroundColor = Color.TRANSPARENT;
+        backgroundColor = Color.TRANSPARENT;
         EffectSettings.enabled = true;
         activityContext = this;
         ringApp = new RingApplication();
@@ -718,26 +718,26 @@ public class Ring_Act extends Activity implements View.OnClickListener, Selectio
         ViewGroup.LayoutParams textLayoutParams = ((RelativeLayout) textDialog.findViewById(birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R.id.main_text_relative2)).getLayoutParams();
         // The text panel takes half the screen height.
         textLayoutParams.height = (PhotoApplication.screenHeight) / 2;
-        textKeyboardButton = (ImageView) textDialog.findViewById(birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R.id.main_text_img_kb);
-        typefaceButton = (ImageView) textDialog.findViewById(birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R.id.main_text_img_typeface);
-        colorButton = (ImageView) textDialog.findViewById(birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R.id.main_text_img_color);
-        texturesButton = (ImageView) textDialog.findViewById(birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R.id.main_text_img_textures);
-        alignButton = (ImageView) textDialog.findViewById(birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R.id.main_text_img_align);
-        doneButton = (ImageView) textDialog.findViewById(birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R.id.main_text_img_done);
-        textEditText = (MyEditText) textDialog.findViewById(birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R.id.main_text_edittext);
-        fontGrid = (GridView) textDialog.findViewById(birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R.id.main_text_gridView);
-        colorGrid = (GridView) textDialog.findViewById(birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R.id.main_text_gv_colors);
-        colors2Grid = (GridView) textDialog.findViewById(birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R.id.main_text_colors2);
-        colorsLayout = (LinearLayout) textDialog.findViewById(birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R.id.linearColors1);
+        fontTabButton = (ImageView) textDialog.findViewById(birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R.id.main_text_img_kb);
+        keyboardTabButton = (ImageView) textDialog.findViewById(birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R.id.main_text_img_typeface);
+        patternTabButton = (ImageView) textDialog.findViewById(birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R.id.main_text_img_color);
+        stickerTabButton = (ImageView) textDialog.findViewById(birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R.id.main_text_img_textures);
+        gravityButton = (ImageView) textDialog.findViewById(birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R.id.main_text_img_align);
+        colorTabButton = (ImageView) textDialog.findViewById(birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R.id.main_text_img_done);
+        textEditor = (MyEditText) textDialog.findViewById(birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R.id.main_text_edittext);
+        fontGridView = (GridView) textDialog.findViewById(birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R.id.main_text_gridView);
+        patternGridView = (GridView) textDialog.findViewById(birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R.id.main_text_gv_colors);
+        stickerGridView = (GridView) textDialog.findViewById(birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R.id.main_text_colors2);
+        stickerOptionsView = (LinearLayout) textDialog.findViewById(birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R.id.linearColors1);
         opacitySeekBar = (SeekBar) textDialog.findViewById(birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R.id.main_text_seekbar);
-        textEditText.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
+        textEditor.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
         opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
-        doneButton.setOnClickListener(new AddTextConfirmListener(this));
-        texturesButton.setOnClickListener(new StickerTabListener(this));
-        alignButton.setOnClickListener(new GravityToggleListener(this));
-        colorButton.setOnClickListener(new PatternTabListener(this));
-        typefaceButton.setOnClickListener(new FontTabListener(this));
-        textKeyboardButton.setOnClickListener(new KeyboardTabListener(this));
+        colorTabButton.setOnClickListener(new AddTextConfirmListener(this));
+        stickerTabButton.setOnClickListener(new StickerTabListener(this));
+        gravityButton.setOnClickListener(new GravityToggleListener(this));
+        patternTabButton.setOnClickListener(new PatternTabListener(this));
+        keyboardTabButton.setOnClickListener(new FontTabListener(this));
+        fontTabButton.setOnClickListener(new KeyboardTabListener(this));
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         // Forces the soft keyboard open so typing can start at once.
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
@@ -777,16 +777,16 @@ public class Ring_Act extends Activity implements View.OnClickListener, Selectio
         stickerComicButton = (ImageView) stickerDialog.findViewById(birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R.id.imgview_sticker_comic);
         stickerVectorButton = (ImageView) stickerDialog.findViewById(birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R.id.imgview_sticker_vector);
         stickerExtraButton = (ImageView) stickerDialog.findViewById(birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R.id.imgview_sticker_extra);
-        stickerEmojiButton.setOnClickListener(new EmojiTabListener(this));
-        stickerSnapButton.setOnClickListener(new SnapTabListener(this));
-        stickerLoveButton.setOnClickListener(new LoveTabListener(this));
-        stickerEmoticonButton.setOnClickListener(new EmoticonTabListener(this));
-        stickerFoodButton.setOnClickListener(new FoodTabListener(this));
-        stickerFlowerButton.setOnClickListener(new FlowerTabListener(this));
-        stickerBodyButton.setOnClickListener(new BodyTabListener(this));
-        stickerComicButton.setOnClickListener(new ComicTabListener(this));
-        stickerVectorButton.setOnClickListener(new VectorTabListener(this));
-        stickerExtraButton.setOnClickListener(new ExtraTabListener(this));
+        stickerEmojiButton.setOnClickListener(new OptionAClickListener(this));
+        stickerSnapButton.setOnClickListener(new OptionBClickListener(this));
+        stickerLoveButton.setOnClickListener(new OptionCClickListener(this));
+        stickerEmoticonButton.setOnClickListener(new OptionDClickListener(this));
+        stickerFoodButton.setOnClickListener(new OptionEClickListener(this));
+        stickerFlowerButton.setOnClickListener(new OptionFClickListener(this));
+        stickerBodyButton.setOnClickListener(new OptionGClickListener(this));
+        stickerComicButton.setOnClickListener(new OptionHClickListener(this));
+        stickerVectorButton.setOnClickListener(new OptionIClickListener(this));
+        stickerExtraButton.setOnClickListener(new OptionJClickListener(this));
         stickerDialog.show();
     }
 
@@ -832,7 +832,7 @@ public class Ring_Act extends Activity implements View.OnClickListener, Selectio
     @Override
     public void onValueSelected(Object pathToFont) {
         Typeface currentFont = Typeface.createFromAsset(getAssets(), pathToFont.toString());
-        textEditText.setTypeface(currentFont);
+        textEditor.setTypeface(currentFont);
     }
 
     @Override
@@ -840,9 +840,9 @@ public class Ring_Act extends Activity implements View.OnClickListener, Selectio
         // This color value is a marker for "custom". Matching it opens the color picker instead of
         // setting the text color.
         if (Color.parseColor("#123123") == color) {
-            new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new TextColorListener(this)).show();
         } else {
-            textEditText.setTextColor(color);
+            textEditor.setTextColor(color);
         }
     }
 
@@ -851,13 +851,13 @@ public class Ring_Act extends Activity implements View.OnClickListener, Selectio
         // #f2f1f0 opens a custom background picker, and #123123 clears the background to
         // transparent.
         if (Color.parseColor("#f2f1f0") == color) {
-            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorListener(this)).show();
         } else if (Color.parseColor("#123123") == color) {
-            textBackgroundColor = Color.TRANSPARENT;
-            textEditText.setBackgroundColor(Color.TRANSPARENT);
+            backgroundColor = Color.TRANSPARENT;
+            textEditor.setBackgroundColor(Color.TRANSPARENT);
         } else {
-            textBackgroundColor = color;
-            textEditText.setBackgroundColor(color);
+            backgroundColor = color;
+            textEditor.setBackgroundColor(color);
         }
         // Each background pick resets opacity to full (255).
         opacitySeekBar.setProgress(255);

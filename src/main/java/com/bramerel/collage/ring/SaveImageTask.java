@@ -82,7 +82,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             // This path must match where saveBitmapToGallery writes, or the share screen opens a
             // missing file.
             sb.append(Environment.getExternalStorageDirectory());
-            sb.append("/dcim/");
+            sb.append("/DCIM/");
             sb.append(this.activity.getApplicationContext().getResources().getString(R.string.app_name));
             sb.append("/saved/");
             sb.append(PhotoApplication.currentText);

@@ -30,7 +30,7 @@ class StickerTabListener implements View.OnClickListener {
         this.activity.stickerGridView.setVisibility(View.VISIBLE);
         this.activity.stickerOptionsView.setVisibility(View.VISIBLE);
         // The grid always restarts at StickerData.defaultSet, whichever set was chosen before.
-        this.activity.stickerAdapter = new StickerGridAdapter(this.activity, R.layout.row_sticker_item, StickerData.defaultSet, this.activity);
-        this.activity.stickerGridView.setAdapter(this.activity.stickerAdapter);
+        this.activity.stickerGridAdapter = new StickerGridAdapter(this.activity, R.layout.row_sticker_item, StickerData.defaultSet, this.activity);
+        this.activity.stickerGridView.setAdapter(this.activity.stickerGridAdapter);
     }
 }

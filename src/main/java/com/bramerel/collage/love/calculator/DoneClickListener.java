@@ -42,7 +42,7 @@ class DoneClickListener implements View.OnClickListener {
             // Holds the base image width and height, in that order, for layout.
             int[] width = new int[]{activity.stickerView.getImage().getWidth(), activity.stickerView.getImage().getHeight()};
 
-            activity.stickerView.arrangeItems(activity, true, width);
+            activity.stickerView.applyStyle(activity, true, width);
 
             activity.stickerView.invalidate();
             activity.textDialog.dismiss();

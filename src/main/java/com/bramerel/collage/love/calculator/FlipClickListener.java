@@ -36,7 +36,7 @@ class FlipClickListener implements View.OnClickListener {
         try {
             // When decoding fails, nothing happens and the dialog is already closed.
             if (this.activity.background != null) {
-                new SaveTempBitmapTask(this.activity, Locate_Act.flipBitmap(this.activity.background, FlipMode.Aaadis)).execute(new String[]{this.activity.savePath});
+                new SaveTempBitmapTask(this.activity, Locate_Act.flipBitmap(this.activity.background, Mode.Aaadis)).execute(new String[]{this.activity.savePath});
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -117,7 +117,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener, Selec
     private LinearLayout filterLayout;
 
     // Replaces the tapped item with a new one loaded from the given image path, placed in the selected slot.
-    private void addStickerAtPath(String path, Path selectedPath, Object object) {
+    void addStickerAtPath(String path, Path selectedPath, Object object) {
 		// selectedIndex is 1-based: the slot points are read at selectedIndex - 1, so it must be
 		// set by onPositionChanged before this runs, and a value of 0 would index -1 and throw.
 		float[][] points = collageApp.getPointsForCard(frameResId);		
@@ -153,7 +153,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener, Selec
 					StickerState snapState = ((ImageItem) object).getState();
 					
 					if (snapState == null) {
-						snapState = stickerView.getItemState(object);
+						snapState = stickerView.snapshotOf(object);
 					}
 					
 					// The old item is removed before the new one is added, so the slot never holds
@@ -164,7 +164,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener, Selec
 					pickedItem.setActive(false);
 					stickerView.addItem(pickedItem);
 				
-				stickerView.setItemPath(getBaseContext(), rectMap, selectedPath);
+				stickerView.applyEffects(getBaseContext(), rectMap, selectedPath);
 					
 				// When neither the item nor the view had a state, the new item keeps the default
 				// state from its rect.
@@ -524,10 +524,10 @@ public class Locate_Act extends Activity  implements View.OnClickListener, Selec
 		float Y = point.y;
 		int height = image.getHeight() / 1;
 		int width = image.getWidth() / 1;
-		// Example: screen height 1920 with imageRect.top at 60 gives fixedHeight 1800; an image
+		// Example: screen height 1920 with imageBounds.top at 60 gives fixedHeight 1800; an image
 		// 900 high gives yScale 2.0.
-		int fixedHeight = (int) (Y - stickerView.imageRect.top * 2f);
-		int fixedWidth = (int) (X - stickerView.imageRect.left * 2f);
+		int fixedHeight = (int) (Y - stickerView.imageBounds.top * 2f);
+		int fixedWidth = (int) (X - stickerView.imageBounds.left * 2f);
 
 		float yScale = ((float) fixedHeight * 1 / (float) height) * 1.0f;
 		float xScale = ((float) fixedWidth * 1 / (float) width) * 1.0f;
@@ -538,10 +538,10 @@ public class Locate_Act extends Activity  implements View.OnClickListener, Selec
 		scaleY = yScale;
 
 		mapped.set(
-				(stickerView.imageRect.left + (rect.left * xScale)), stickerView.imageRect.top
+				(stickerView.imageBounds.left + (rect.left * xScale)), stickerView.imageBounds.top
 						+ (rect.top * yScale),
-				(stickerView.imageRect.right + (rect.right * xScale)),
-				stickerView.imageRect.bottom + (rect.bottom * yScale));
+				(stickerView.imageBounds.right + (rect.right * xScale)),
+				stickerView.imageBounds.bottom + (rect.bottom * yScale));
 
 		return mapped;
 	}
@@ -655,17 +655,17 @@ public class Locate_Act extends Activity  implements View.OnClickListener, Selec
 							}
 							// Polygon vertices are in frame-image pixels; they are scaled and then
 							// shifted by the image's top-left offset inside the view.
-							p.moveTo(polygon[i][0] * scaleX + stickerView.imageRect.left, polygon[i][1] * scaleY + stickerView.imageRect.top);
+							p.moveTo(polygon[i][0] * scaleX + stickerView.imageBounds.left, polygon[i][1] * scaleY + stickerView.imageBounds.top);
 						} else {
-							p.lineTo(polygon[i][0] * scaleX + stickerView.imageRect.left, polygon[i][1] * scaleY + stickerView.imageRect.top);
+							p.lineTo(polygon[i][0] * scaleX + stickerView.imageBounds.left, polygon[i][1] * scaleY + stickerView.imageBounds.top);
 						}
 					}
 
 					imgItem.setRect(r);
 					imgItem.setActive(false);
 					stickerView.addItem(imgItem);
-					stickerView.setItemPath(getBaseContext(), r, p);
-					stickerView.setItemIndex(index);
+					stickerView.applyEffects(getBaseContext(), r, p);
+					stickerView.markAnchorUsed(index);
 					stickerView.invalidate();
 					index++;
 				}
@@ -888,7 +888,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener, Selec
 	int textBackgroundColor;
 
     
-    int alignIndex = 1;
+    int zoomFactor = 1;
     boolean textEnabled = true;
     private String[] placeholderNames = new String[] {
     		"Abcd", "Abcd", "Abcd", "Abcd",

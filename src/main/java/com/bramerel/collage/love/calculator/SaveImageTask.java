@@ -51,7 +51,7 @@ public class SaveImageTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object... param) {
-        return saveImage((Void[]) param);
+        return saveImage();
     }
 
     protected Void saveImage(Void... params) {
@@ -73,8 +73,8 @@ public class SaveImageTask extends AsyncTask {
     protected void onSaveFinished(Void result) {
         if (saved) {
             Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-            // This path assumes the saver writes to /dcim/<app_name>/saved/<currentText>.png.
-            PhotoApplication.savedName = Environment.getExternalStorageDirectory() + "/dcim/" + activity.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + PhotoApplication.currentText + ".png";
+            // This path assumes the saver writes to /DCIM/<app_name>/saved/<currentText>.png.
+            PhotoApplication.savedName = Environment.getExternalStorageDirectory() + "/DCIM/" + activity.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + PhotoApplication.currentText + ".png";
 
             Intent intent = new Intent(context, Activities_ShareImage.class);
             context.startActivity(intent);

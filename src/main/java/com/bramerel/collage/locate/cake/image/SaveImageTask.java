@@ -78,9 +78,9 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>
             Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
 
 
-            // Rebuilds the saved file path as dcim/<app_name>/saved/<currentText>.png so the share
+            // Rebuilds the saved file path as DCIM/<app_name>/saved/<currentText>.png so the share
             // screen can find it.
-            PhotoApplication.savedName = Environment.getExternalStorageDirectory() + "/dcim/" + activity.getApplicationContext().getResources().getString(R.string.app_name ) + "/saved/"+PhotoApplication.currentText+".png".toString();
+            PhotoApplication.savedName = Environment.getExternalStorageDirectory() + "/DCIM/" + activity.getApplicationContext().getResources().getString(R.string.app_name ) + "/saved/"+PhotoApplication.currentText+".png".toString();
             Intent intent = new Intent(context, Activities_ShareImage.class);
             context.startActivity(intent);
         }
