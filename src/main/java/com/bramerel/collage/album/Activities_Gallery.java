@@ -101,7 +101,7 @@ public class Activities_Gallery extends Activity implements OnPathSelectedListen
 
             // If decoding fails, including OutOfMemoryError, image stays null.
             try {
-                this.image = BitmapUtils.decodeScaledBitmap(path, this.displaySize);
+                this.image = BitmapUtils.loadScaledBitmap(path, this.displaySize);
             } catch (OutOfMemoryError e) {
                 if(this.image != null) {
                     this.image.recycle();
@@ -126,7 +126,7 @@ public class Activities_Gallery extends Activity implements OnPathSelectedListen
             }
 
             try {
-                this.image = BitmapUtils.decodeScaledBitmap(path, this.displaySize);
+                this.image = BitmapUtils.loadScaledBitmap(path, this.displaySize);
             } catch (OutOfMemoryError e) {
                 if(this.image != null) {
                     this.image.recycle();

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 public class AlbumAdapter extends BaseAdapter
 {
-    final CanvasController owner;
+    final AlbumController owner;
     ArrayList<AlbumItem> items;
     Context context;
     LayoutInflater inflater;
@@ -25,7 +25,7 @@ public class AlbumAdapter extends BaseAdapter
      * The list passed in is kept by reference, not copied, so changes the caller makes to it show
      * up after notifyDataSetChanged.
      */
-    public AlbumAdapter(final CanvasController canvasController, final Context context, final ArrayList<AlbumItem> items) {
+    public AlbumAdapter(final AlbumController canvasController, final Context context, final ArrayList<AlbumItem> items) {
         this.owner = canvasController;
         this.items = new ArrayList<AlbumItem>();
         this.context = context;
@@ -77,7 +77,7 @@ public class AlbumAdapter extends BaseAdapter
 
         // When album images are off, a recycled row's ImageView keeps whatever picture it showed
         // before.
-        if (this.owner.showAlbumImages) {
+        if (this.owner.scrollReady) {
             this.owner.imageLoader.displayImage("file://" + this.items.get(position).path, imageView, this.owner.displayOptions, new AlbumImageLoadListener(this));
         }
 

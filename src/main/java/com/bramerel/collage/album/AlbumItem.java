@@ -10,9 +10,9 @@ public class AlbumItem
     String path;
     String title;
     private boolean checked;
-    final CanvasController owner;
+    final AlbumController owner;
 
-    public AlbumItem(final CanvasController owner) {
+    public AlbumItem(final AlbumController owner) {
         this.owner = owner;
     }
     

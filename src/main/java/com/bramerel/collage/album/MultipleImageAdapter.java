@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 public class MultipleImageAdapter extends BaseAdapter
 {
-    final CanvasController owner;
+    final AlbumController owner;
     CompoundButton.OnCheckedChangeListener checkedListener;
     Context context;
     LayoutInflater inflater;
@@ -24,10 +24,10 @@ public class MultipleImageAdapter extends BaseAdapter
     SparseBooleanArray checkedStates;
     
     /**
-     * The paths argument is stored but never read: getCount and getView read owner.paths instead,
+     * The paths argument is stored but never read: getCount and getView read owner.photoPaths instead,
      * so that list is the one that must stay in sync.
      */
-    public MultipleImageAdapter(final CanvasController canvasController, final Context context, final ArrayList paths) {
+    public MultipleImageAdapter(final AlbumController canvasController, final Context context, final ArrayList paths) {
         this.owner = canvasController;
         this.checkedListener = new SelectionChangeListener(this);
         this.context = context;
@@ -39,12 +39,12 @@ public class MultipleImageAdapter extends BaseAdapter
     
     @Override
     public int getCount() {
-        return this.owner.paths.size();
+        return this.owner.photoPaths.size();
     }
     
     @Override
     public Object getItem(final int position) {
-        // Returns null, so callers have to index owner.paths themselves rather than call getItem.
+        // Returns null, so callers have to index owner.photoPaths themselves rather than call getItem.
         return null;
     }
     
@@ -61,7 +61,7 @@ public class MultipleImageAdapter extends BaseAdapter
         }
         // The row is bound only to the image. No checkbox tag is set here, so checkedListener is
         // never attached in this adapter.
-        this.owner.imageLoader.displayImage("file://" + (String)this.owner.paths.get(position), (ImageView)inflate.findViewById(R.id.ivItemAlbum), this.owner.displayOptions, new MultipleImageLoadListener(this));
+        this.owner.imageLoader.displayImage("file://" + (String)this.owner.photoPaths.get(position), (ImageView)inflate.findViewById(R.id.ivItemAlbum), this.owner.displayOptions, new MultipleImageLoadListener(this));
         return inflate;
     }
 }

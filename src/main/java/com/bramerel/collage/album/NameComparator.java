@@ -4,9 +4,9 @@ import java.util.Comparator;
 
 class NameComparator implements Comparator
 {
-    final CanvasController owner;
+    final AlbumController owner;
 
-    NameComparator(final CanvasController owner) {
+    NameComparator(final AlbumController owner) {
         this.owner = owner;
     }
 

@@ -6,17 +6,17 @@ package com.bramerel.collage.album;
  */
 class ScrollToPosition implements Runnable
 {
-    final CanvasController owner;
+    final AlbumController owner;
 	private final int position;
 
-    ScrollToPosition(final CanvasController owner, final int position) {
+    ScrollToPosition(final AlbumController owner, final int position) {
         this.owner = owner;
         this.position = position;
     }
 	
     @Override
     public void run() {
-        this.owner.listView.smoothScrollToPosition(this.position);
+        this.owner.albumList.smoothScrollToPosition(this.position);
     }
     
 }
