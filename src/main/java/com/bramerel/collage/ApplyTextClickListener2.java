@@ -36,19 +36,19 @@ class ApplyTextClickListener2 implements View.OnClickListener {
 
 			// The keyboard is hidden before capture so the field is drawn at its final layout.
 			StickerActivityPath9.hideKeyboard( activity, activity.textEdit );
-			activity.stickerView.setSelectionEnabled( false );
+			activity.stickerView.setDrawingMode( false );
 			// The sticker is built from a snapshot of the edit field as it looks now, so later
 			// edits do not change it.
 			StickerItem item = new StickerItem( StickerActivityPath9.captureView( activity.textEdit ), activity.getResources() );
 
-			activity.stickerView.addSticker( item );
+			activity.stickerView.addItem( item );
 			// These flags are set after the sticker is added, then the stickers are reloaded at
 			// the size of the base image.
 			item.setActive( false );
 			item.setTextItem( true );
 
 			int[] stickerSize = { activity.stickerView.getImage().getWidth(), activity.stickerView.getImage().getHeight() };
-			activity.stickerView.loadStickers( activity, true, stickerSize );
+			activity.stickerView.applyReset( activity, true, stickerSize );
 			activity.stickerView.invalidate();
 
 			// The dialog closes only after the sticker is in place.

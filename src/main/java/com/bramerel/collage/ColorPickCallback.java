@@ -11,7 +11,7 @@ class ColorPickCallback implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        this.listener.activity.stickerView.set2(this.listener.activity.addShadow(this.listener.activity.createColorMaskBitmap(color)));
+        this.listener.activity.stickerView.setBaseImage(this.listener.activity.addShadow(this.listener.activity.createColorMaskBitmap(color)));
     }
 
     @Override

@@ -20,7 +20,7 @@ class ColorPickClickListener2 implements View.OnClickListener {
       if(ImageIds8.drawableIds[view.getId()] == R.drawable.image_text_1) {
          (new AmbilWarnaDialog(this.activity, -65536, true, new ColorPickerBackgroundListener(this))).show();
       } else {
-         this.activity.stickerView.set2(this.activity.createShadowBitmap(this.activity.maskBitmapWithDrawable(ImageIds8.drawableIds[view.getId()])));
+         this.activity.stickerView.setBaseImage(this.activity.createShadowBitmap(this.activity.maskBitmapWithDrawable(ImageIds8.drawableIds[view.getId()])));
       }
 
    }

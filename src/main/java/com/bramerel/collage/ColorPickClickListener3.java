@@ -14,12 +14,12 @@ class ColorPickClickListener3 implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        // The view id indexes ImageIds10.ids, so swatch ids must be valid indexes into that array.
-        if (ImageIds10.ids[v.getId()] == R.drawable.image_text_1) {
+        // The view id is the row of the texture strip, which lists CollageApplication.textureIds.
+        if (CollageApplication.textureIds[v.getId()] == R.drawable.image_text_1) {
             // -65536 is opaque red (0xFFFF0000), the colour the picker starts on.
             new AmbilWarnaDialog(this.activity, -65536, true, new ColorPickCallback(this)).show();
         } else {
-            this.activity.stickerView.set2(this.activity.addShadow(this.activity.createTexturedBitmap(ImageIds10.ids[v.getId()])));
+            this.activity.stickerView.setBaseImage(this.activity.addShadow(this.activity.createTexturedBitmap(CollageApplication.textureIds[v.getId()])));
         }
     }
 }

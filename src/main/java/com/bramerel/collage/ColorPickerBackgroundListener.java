@@ -16,6 +16,6 @@ class ColorPickerBackgroundListener implements AmbilWarnaDialog.OnAmbilWarnaList
    }
 
    public void onOk(AmbilWarnaDialog dialog, int color) {
-      this.owner.activity.stickerView.set2(this.owner.activity.createShadowBitmap(this.owner.activity.maskBitmapWithColor(color)));
+      this.owner.activity.stickerView.setBaseImage(this.owner.activity.createShadowBitmap(this.owner.activity.maskBitmapWithColor(color)));
    }
 }

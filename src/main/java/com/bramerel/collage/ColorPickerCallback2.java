@@ -14,7 +14,7 @@ class ColorPickerCallback2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     }
 
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        parent.activity.stickerView.set2(parent.activity.createShadowBitmap(parent.activity.createColorMaskBitmap(color)));
+        parent.activity.stickerView.setBaseImage(parent.activity.createShadowBitmap(parent.activity.createColorMaskBitmap(color)));
     }
 
     public void onCancel(AmbilWarnaDialog dialog) {

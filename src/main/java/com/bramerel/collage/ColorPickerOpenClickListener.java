@@ -23,7 +23,7 @@ class ColorPickerOpenClickListener implements View.OnClickListener {
         } else {
             // Every other entry masks its drawable, adds a shadow, and passes the result to the
             // sticker view.
-            activity.stickerView.set2(activity.createShadowBitmap(activity.createMaskedBitmap(ImageIds5.drawableIds[view.getId()])));
+            activity.stickerView.setBaseImage(activity.createShadowBitmap(activity.createMaskedBitmap(ImageIds5.drawableIds[view.getId()])));
         }
     }
 }

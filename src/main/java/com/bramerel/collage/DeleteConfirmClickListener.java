@@ -19,7 +19,7 @@ class DeleteConfirmClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         // Any exception is swallowed, and then the dialog stays open because cancel is skipped.
         try {
-            activity.stickerView.removeSticker(item);
+            activity.stickerView.removeItem(item);
             activity.stickerView.invalidate();
             dialogInterface.cancel();
         } catch (Exception e) {

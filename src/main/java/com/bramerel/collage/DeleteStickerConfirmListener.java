@@ -20,7 +20,7 @@ class DeleteStickerConfirmListener implements DialogInterface.OnClickListener {
 	@SuppressLint("InlinedApi")
 	public void onClick( DialogInterface dialog, int which ) {
 		try {
-			activity.stickerView.removeSticker( data );
+			activity.stickerView.removeItem( data );
 			// Redraw at once so the removed sticker disappears without waiting for another change.
 			activity.stickerView.invalidate();
 			dialog.cancel();

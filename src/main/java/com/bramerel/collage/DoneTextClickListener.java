@@ -30,7 +30,7 @@ class DoneTextClickListener implements View.OnClickListener {
          this.activity.textAlignView.setBackgroundResource(R.drawable.image_text_14);
          this.activity.textDoneView.setBackgroundResource(R.color.colors2);
          StickerActivityPath7.hideKeyboard(this.activity, this.activity.textEditor);
-         this.activity.stickerView.setEditMode(false);
+         this.activity.stickerView.setDrawingMode(false);
          // The editor is captured as a bitmap, so later text changes do not affect the added item.
          ImageItem item = new ImageItem(StickerActivityPath7.captureView(this.activity.textEditor), this.activity.getResources());
          this.activity.stickerView.addItem(item);
@@ -38,7 +38,7 @@ class DoneTextClickListener implements View.OnClickListener {
          item.setTextItem(true);
          // The placement uses the size of the current base image, which must be non-null.
          int[] imageSize = new int[]{this.activity.stickerView.getImage().getWidth(), this.activity.stickerView.getImage().getHeight()};
-         this.activity.stickerView.placeItem(this.activity, true, imageSize);
+         this.activity.stickerView.applyReset(this.activity, true, imageSize);
          this.activity.stickerView.invalidate();
          this.activity.textDialog.dismiss();
       }

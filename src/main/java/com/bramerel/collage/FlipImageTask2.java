@@ -26,7 +26,7 @@ class FlipImageTask2 extends AsyncTask<String, Void, Bitmap> {
 
     protected Bitmap flipImage(String... strArr) {
         // The selected sticker must be non-null, or this throws on the background thread.
-        StickerActivityPath4.replaceStickerImage(this.activity, this.path, this.activity.selectedSticker.getPosition(), this.activity.selectedSticker);
+        this.activity.placeSticker(this.path, this.activity.selectedSticker.getPosition(), this.activity.selectedSticker);
         return null;
     }
 

@@ -39,7 +39,7 @@ class FlipImageTask4 extends AsyncTask<String, String, Bitmap>
 	protected Bitmap flipImage(String[] paramArrayOfString)
 	{
 		// This runs on a background thread and needs selectedSticker to be non-null.
-		StickerActivityPath7.replaceStickerImage(activity, this.path,
+		activity.replaceImageOnPath(this.path,
 				this.activity.selectedSticker.getTransform(),
 				this.activity.selectedSticker);
 		Bitmap localBitmap = null;

@@ -21,9 +21,9 @@ class FontGridTabListener2 implements View.OnClickListener {
         this.activity.texturesButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
-        StickerActivityPath9.resetTextEditor(this.activity, this.activity.textEdit);
+        StickerActivityPath9.hideKeyboard(this.activity, this.activity.textEdit);
         this.activity.fontGrid.setVisibility(0);
-        this.activity.stickerGrid.setVisibility(8);
+        this.activity.colorGrid.setVisibility(8);
         this.activity.swatchGrid.setVisibility(8);
         this.activity.colorsLayout.setVisibility(8);
         this.activity.fontAdapter = new FontGridAdapter(this.activity, R.layout.row_grid_font, this.activity.fontPaths, this.activity);

@@ -34,7 +34,7 @@ class LoadImageTask4 extends AsyncTask<String, Void, Bitmap> {
 
     protected Bitmap loadImage(String... strArr) {
         // Requires a selected sticker. The passed position keeps it in the same place.
-        StickerActivityPath4.replaceStickerImage(this.activity, this.path, this.activity.selectedSticker.getPosition(), this.activity.selectedSticker);
+        this.activity.placeSticker(this.path, this.activity.selectedSticker.getPosition(), this.activity.selectedSticker);
         return null;
     }
 

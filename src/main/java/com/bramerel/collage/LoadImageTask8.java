@@ -49,7 +49,7 @@ class LoadImageTask8 extends AsyncTask<String, String, Bitmap>
 	protected Bitmap loadImage(String[] paramArrayOfString)
 	{
 		// Runs off the UI thread and throws if selectedSticker is null.
-		StickerActivityPath7.replaceStickerImage(activity, this.path,
+		activity.replaceImageOnPath(this.path,
 				this.activity.selectedSticker.getTransform(),
 				this.activity.selectedSticker);
 		Bitmap localBitmap = null;

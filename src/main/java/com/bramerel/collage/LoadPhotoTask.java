@@ -43,7 +43,7 @@ class LoadPhotoTask extends AsyncTask<String, String, Bitmap> {
 	protected Bitmap loadPhoto(String[] paramArrayOfString)
 	{
 		// The caller must pass at least one path, or the array access throws.
-		StickerActivityPath7.addImageSticker(activity, paramArrayOfString[0]);
+		activity.addStickerOnPath(paramArrayOfString[0]);
 		Bitmap localBitmap = null;
 		return localBitmap;
 	}

@@ -33,7 +33,7 @@ class PleaseWaitTask extends AsyncTask<String, Void, Bitmap> {
 
     protected Bitmap processImage(String... strArr) {
         // Requires a selected sticker. The passed position keeps it in the same place.
-        StickerActivityPath4.replaceStickerImage(this.activity, this.path, this.activity.selectedSticker.getPosition(), this.activity.selectedSticker);
+        this.activity.placeSticker(this.path, this.activity.selectedSticker.getPosition(), this.activity.selectedSticker);
         return null;
     }
 

@@ -50,7 +50,7 @@ class PrepareImageTask extends AsyncTask<String, String, Bitmap>
 	protected Bitmap prepareImage(String[] paramArrayOfString)
 	{
 		// Runs in the background and requires selectedSticker to be set before execute.
-		StickerActivityPath7.replaceStickerImage(this.activity, this.path,
+		this.activity.replaceImageOnPath(this.path,
 				this.activity.selectedSticker.getTransform(),
 				this.activity.selectedSticker);
 		Bitmap localBitmap = null;

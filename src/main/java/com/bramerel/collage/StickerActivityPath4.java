@@ -62,12 +62,12 @@ import java.util.Random;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class StickerActivityPath4 extends Activity
-		implements View.OnClickListener, SelectionCallback, IntPairListener5, ItemIndexListener5 {
+		implements View.OnClickListener, SelectionCallback, IntPairListener1, ItemIndexListener1 {
 
 	private static File saveDir;
 	private LinearLayout categoryContainer;
 	private ImageIds5 imageIds;
-	StickerViewPath4 stickerView;
+	StickerViewPath0 stickerView;
 	private View texturePanel;
 	private Point screenSize;
 	boolean active;
@@ -96,7 +96,7 @@ public class StickerActivityPath4 extends Activity
 	StickerAdapter stickerAdapter;
 	private GridView stickerGrid;
 
-	StickerGridAdapter gridAdapter;
+	StickerGridAdapter colorGrid2Adapter;
 	GridView colorGrid;
 	private int selectedIndex;
 
@@ -105,7 +105,7 @@ public class StickerActivityPath4 extends Activity
 	FontGridAdapter fontAdapter;
 	GridView fontGrid;
 	MyEditText textEdit;
-	StickerGridSimpleAdapter simpleAdapter;
+	StickerGridSimpleAdapter colorGridAdapter;
 	GridView colorGrid2;
 	Dialog textDialog;
 	private int stickerCounter;
@@ -152,7 +152,7 @@ public class StickerActivityPath4 extends Activity
 		this.stickerSelectMode = false;
 	}
 
-	private void placeSticker(String imagePath, Path path, Object nextVal) {
+	void placeSticker(String imagePath, Path path, Object nextVal) {
 		float[][] coords = this.imageIds.getFrameCoords(this.frameId);
 		int i = 0;
 
@@ -192,7 +192,7 @@ public class StickerActivityPath4 extends Activity
 			// the same state; if it has none, a fresh one is built from the old item.
 			StickerState state = ((ImageItem) nextVal).getState();
 			if (state == null)
-				state = this.stickerView.createState(nextVal);
+				state = this.stickerView.getItemTransform(nextVal);
 			// The old item is removed before the new one is added, so the slot never holds two
 			// items at once.
 			this.stickerView.getItems().remove(nextVal);
@@ -201,7 +201,7 @@ public class StickerActivityPath4 extends Activity
 			sticker.setMovable(false);
 			this.stickerView.addItem(sticker);
 
-			this.stickerView.placeItem(getBaseContext(), screenRect, path);
+			this.stickerView.applyToItems(getBaseContext(), screenRect, path);
 
 			if (state != null)
 				sticker.setState(state);
@@ -216,7 +216,7 @@ public class StickerActivityPath4 extends Activity
 	 * non-movable image clipped to it. scaleX and scaleY must already be current, which
 	 * mapRectToScreen ensures because it runs before the path is built.
 	 */
-	private void buildPathSticker(String imagePath) {
+	void loadImage(String imagePath) {
 		float[][] coords = this.imageIds.getFrameCoords(this.frameId);
 		float[][][] paths = ImageIds5.getFramePaths(this.frameId);
 
@@ -249,11 +249,11 @@ public class StickerActivityPath4 extends Activity
 				// Each point is scaled from frame-image pixels to view pixels and shifted by the
 				// view's top-left offset. For example, a point at x 100 with scaleX 1.5 and
 				// bounds.left 20 lands at 170.
-				path.moveTo(points[j][0] * this.scaleX + this.stickerView.bounds.left,
-						points[j][1] * this.scaleY + this.stickerView.bounds.top);
+				path.moveTo(points[j][0] * this.scaleX + this.stickerView.imageBounds.left,
+						points[j][1] * this.scaleY + this.stickerView.imageBounds.top);
 			} else {
-				path.lineTo(points[j][0] * this.scaleX + this.stickerView.bounds.left,
-						points[j][1] * this.scaleY + this.stickerView.bounds.top);
+				path.lineTo(points[j][0] * this.scaleX + this.stickerView.imageBounds.left,
+						points[j][1] * this.scaleY + this.stickerView.imageBounds.top);
 			}
 		}
 
@@ -264,11 +264,11 @@ public class StickerActivityPath4 extends Activity
 		sticker.setMovable(false);
 		this.stickerView.addItem(sticker);
 
-		this.stickerView.placeItem(getBaseContext(), screenRect, path);
-		this.stickerView.setFrameIndex(this.selectedIndex - 1);
+		this.stickerView.applyToItems(getBaseContext(), screenRect, path);
+		this.stickerView.disableHandle(this.selectedIndex - 1);
 		// stickerCounter counts the photos placed; the save handler compares it against the view's
 		// item count.
-		this.stickerView.setStickerIndex(this.stickerCounter++);
+		this.stickerView.setItemCount(this.stickerCounter++);
 	}
 
 	@Override
@@ -322,13 +322,13 @@ public class StickerActivityPath4 extends Activity
 			}
 		}
 
-		this.stickerView = (StickerViewPath4) findViewById(R.id.main_stickpath);
+		this.stickerView = (StickerViewPath0) findViewById(R.id.main_stickpath);
 		this.stickerView.setOnTapListener(this);
 		this.stickerView.setOnButtonClickListener(this);
 		// The stored colour falls back to a fixed default when the preference has never been
 		// written.
 		int color = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543);
-		this.stickerView.setColor(color);
+		this.stickerView.setStrokeColor(color);
 		this.texturePanel = findViewById(R.id.main_include_texture);
 		this.categoryContainer = ((LinearLayout) findViewById(R.id.linear_filter));
 		populateCategories();
@@ -339,12 +339,12 @@ public class StickerActivityPath4 extends Activity
 		Bitmap bitmap = loadFrameBitmap(R.drawable.image_button_plus, false);
 		if (this.frameId != 0) {
 			this.frameBitmap = loadFrameBitmap(this.frameId, true);
-			this.stickerView.setFrameBitmap(this.frameBitmap);
+			this.stickerView.setImageSource(this.frameBitmap);
 			this.stickerView.invalidate();
 		}
 
 		pathSet.clear();
-		this.stickerView.initFrame(this.frameId, bitmap, this.screenSize);
+		this.stickerView.setup(this.frameId, bitmap, this.screenSize);
 
 		int textureId = pickRandom(CollageApplication.textureIds);
 		// One entry in the texture list is swapped for a fixed texture, so that entry is never
@@ -355,7 +355,7 @@ public class StickerActivityPath4 extends Activity
 		Bitmap mask = createMaskedBitmap(textureId);
 		Bitmap shadow = createShadowBitmap(mask);
 
-		this.stickerView.setShadowBitmap(shadow);
+		this.stickerView.setBaseImage(shadow);
 		this.stickerView.invalidate();
 		TextureStrip5.populate(this,
 				(LinearLayout) findViewById(R.id.linear_frame), this,
@@ -540,8 +540,8 @@ public class StickerActivityPath4 extends Activity
 		// which assumes the image is centred with equal margins. The scale is the area divided by
 		// the image size, for example a width of 1080 minus 2×40 over 500 gives 2.0. Both scale
 		// fields are updated here as a side effect.
-		float hh = (int) (mh - stickerView.bounds.top * 2);
-		float hw = (int) (mw - stickerView.bounds.left * 2);
+		float hh = (int) (mh - stickerView.imageBounds.top * 2);
+		float hw = (int) (mw - stickerView.imageBounds.left * 2);
 		scaleY = hh * 1f / ih * 1f;
 		scaleX = hw * 1f / iw * 1f;
 		float r = scaleX;
@@ -553,8 +553,8 @@ public class StickerActivityPath4 extends Activity
 
 		// right and bottom are offset by bounds.right and bounds.bottom, not by left and top, so
 		// the result is not just a scaled rectangle shifted by the view's origin.
-		bounds.set(l * r + stickerView.bounds.left, t * b + stickerView.bounds.top, tr * r + stickerView.bounds.right,
-				br * b + stickerView.bounds.bottom);
+		bounds.set(l * r + stickerView.imageBounds.left, t * b + stickerView.imageBounds.top, tr * r + stickerView.imageBounds.right,
+				br * b + stickerView.imageBounds.bottom);
 		return bounds;
 	}
 
@@ -562,7 +562,7 @@ public class StickerActivityPath4 extends Activity
 	public void onValuesChanged(int pos, int value) {
 		// The value sets the 1-based slot that the next gallery result fills.
 		this.selectedIndex = value;
-		this.stickerView.setEditing(false);
+		this.stickerView.setDrawingMode(false);
 		openGallery();
 	}
 
@@ -575,7 +575,7 @@ public class StickerActivityPath4 extends Activity
 	public void onPositionSelected(int pos) {
 
 		if (this.stickerSelectMode) {
-			this.stickerView.selectItem(pos);
+			this.stickerView.onIndexChanged(pos);
 		} else {
 			// pos is used as a drawable resource id in this branch, but as an item index in select
 			// mode.
@@ -585,7 +585,7 @@ public class StickerActivityPath4 extends Activity
 			sticker.setResizable(false);
 			sticker.setCentered(true);
 			int[] bgSize = new int[] { this.stickerView.getImage().getWidth(), this.stickerView.getImage().getHeight() };
-			this.stickerView.fitToSize(this, true, bgSize);
+			this.stickerView.applyReset(this, true, bgSize);
 			// stickerDialog is only created by showStickerDialog, so this branch relies on that
 			// dialog having been opened first.
 			if (stickerDialog.isShowing()) {
@@ -629,7 +629,7 @@ public class StickerActivityPath4 extends Activity
 		float[][] coords = this.imageIds.getFrameCoords(index);
 		float[][][] paths = ImageIds5.getFramePaths(index);
 		ArrayList items = new ArrayList(this.stickerView.getItems());
-		this.stickerView.clearItems();
+		this.stickerView.removeNonSelectedItems();
 
 		int i = 0;
 		Iterator iterator = items.iterator();
@@ -668,19 +668,19 @@ public class StickerActivityPath4 extends Activity
 						} else {
 							bl2 = true;
 						}
-						pathh.moveTo(fArrAA[j][0] * this.scaleX + this.stickerView.bounds.left,
-								fArrAA[j][1] * this.scaleY + this.stickerView.bounds.top);
+						pathh.moveTo(fArrAA[j][0] * this.scaleX + this.stickerView.imageBounds.left,
+								fArrAA[j][1] * this.scaleY + this.stickerView.imageBounds.top);
 					} else {
-						pathh.lineTo(fArrAA[j][0] * this.scaleX + this.stickerView.bounds.left,
-								fArrAA[j][1] * this.scaleY + this.stickerView.bounds.top);
+						pathh.lineTo(fArrAA[j][0] * this.scaleX + this.stickerView.imageBounds.left,
+								fArrAA[j][1] * this.scaleY + this.stickerView.imageBounds.top);
 					}
 				}
 
 				sticker.setRect(screenRect);
 				sticker.setMovable(false);
 				this.stickerView.addItem(sticker);
-				this.stickerView.placeItem(getBaseContext(), screenRect, pathh);
-				this.stickerView.setFrameIndex(i);
+				this.stickerView.applyToItems(getBaseContext(), screenRect, pathh);
+				this.stickerView.disableHandle(i);
 				this.stickerView.invalidate();
 				++i;
 			}
@@ -690,8 +690,8 @@ public class StickerActivityPath4 extends Activity
 	private void handleBack() {
 		// The back press closes the texture panel first, then the frame panel, and only leaves the
 		// activity when neither is showing.
-		this.stickerView.setEditing(false);
-		this.stickerView.setEditing(false);
+		this.stickerView.setDrawingMode(false);
+		this.stickerView.setDrawingMode(false);
 		if (this.texturePanel.isShown())
 			this.texturePanel.setVisibility(View.GONE);
 		else if (this.framePanel.isShown())
@@ -716,11 +716,11 @@ public class StickerActivityPath4 extends Activity
 		if (this.frameId != frameId) {
 			this.frameId = frameId;
 			Bitmap frame = loadFrameBitmap(this.frameId, true);
-			this.stickerView.setFrame(frame, this.frameId);
+			this.stickerView.setImageWithHandles(frame, this.frameId);
 
 			Bitmap mask = createMaskedBitmap(this.textureId);
 			Bitmap shadow = createShadowBitmap(mask);
-			this.stickerView.setShadowBitmap(shadow);
+			this.stickerView.setBaseImage(shadow);
 			reapplyFrame(frameId);
 			this.stickerView.invalidate();
 		}
@@ -788,12 +788,12 @@ public class StickerActivityPath4 extends Activity
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.main_sticker) {
-			this.stickerView.setEditing(false);
+			this.stickerView.setDrawingMode(false);
 			this.texturePanel.setVisibility(View.GONE);
 			this.framePanel.setVisibility(View.GONE);
 			showStickerDialog();
 		} else if (v.getId() == R.id.main_frame) {
-			this.stickerView.setEditing(false);
+			this.stickerView.setDrawingMode(false);
 			if (this.framePanel.getVisibility() == View.VISIBLE) {
 				this.framePanel.setVisibility(View.GONE);
 			} else {
@@ -803,7 +803,7 @@ public class StickerActivityPath4 extends Activity
 						AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation_1_1));
 			}
 		} else if (v.getId() == R.id.main_texture) {
-			this.stickerView.setEditing(false);
+			this.stickerView.setDrawingMode(false);
 			if (this.texturePanel.getVisibility() == View.VISIBLE) {
 				this.texturePanel.setVisibility(View.GONE);
 			} else {
@@ -815,7 +815,7 @@ public class StickerActivityPath4 extends Activity
 		} else if (v.getId() == R.id.imageview_done) {
 			this.texturePanel.setVisibility(View.GONE);
 		} else if (v.getId() == R.id.main_text) {
-			this.stickerView.setEditing(false);
+			this.stickerView.setDrawingMode(false);
 			this.texturePanel.setVisibility(View.GONE);
 			this.framePanel.setVisibility(View.GONE);
 			showTextDialog();
@@ -823,7 +823,7 @@ public class StickerActivityPath4 extends Activity
 			try {
 				// Saving needs stickerCounter to be greater than the item count. Since the counter
 				// starts at 1, this means at least one photo must have been placed.
-				if (this.stickerCounter > this.stickerView.getItemCount()) {
+				if (this.stickerCounter > this.stickerView.getHandleCount()) {
 					// captureCollage runs twice here, so the view is drawn into two separate
 					// bitmaps.
 					if (captureCollage() != null) {
@@ -866,7 +866,7 @@ public class StickerActivityPath4 extends Activity
 		this.texturesImage.setOnClickListener(new ShowStickerListClickListener(this));
 		this.alignImage.setOnClickListener(new TextAlignCycleClickListener(this));
 		this.colorImage.setOnClickListener(new ShowFontListClickListener(this));
-		this.typefaceImage.setOnClickListener(new TypefaceClickListener(this));
+		this.typefaceImage.setOnClickListener(new ShowFontGridListener(this));
 		this.kbImage.setOnClickListener(new ResetButtonsKeyboardClickListener(this));
 		InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);

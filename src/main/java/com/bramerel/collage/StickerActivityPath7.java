@@ -66,13 +66,13 @@ import java.util.Random;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class StickerActivityPath7 extends Activity implements OnClickListener,SelectionCallback,IntPairListener8,ItemIndexListener8{
+public class StickerActivityPath7 extends Activity implements OnClickListener,SelectionCallback,IntPairListener1,ItemIndexListener1{
 	
 	private View framePanel;
 	private View texturePanel;
 	private LinearLayout categoryContainer;
-	StickerViewPath7 stickerView;
-	ImageItem selectedItem;
+	StickerViewPath0 stickerView;
+	ImageItem selectedSticker;
 	private int frameIndex;
 	private Bitmap frameBitmap;
 	private Point screenSize;
@@ -110,17 +110,17 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 	private AdView gpAdView;
 
 	Bitmap sourceBitmap;
-	boolean imageChanged;
+	boolean bitmapChanged;
 	String currentPath;
 	
 					
-	ImageView textKeyboard;
-	ImageView textFont;
-	ImageView textColor;
-	ImageView textStyle;
-	ImageView textAlign;
-	ImageView textDone;
-	MyEditText editText;
+	ImageView textKeyboardView;
+	ImageView textTypefaceView;
+	ImageView textColorView;
+	ImageView textTexturesView;
+	ImageView textAlignView;
+	ImageView textDoneView;
+	MyEditText textEditor;
 	
 	public StickerActivityPath7() {
 		addedStickers = new ArrayList<ImageItem>();
@@ -154,46 +154,46 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 				// The edit area takes half of the screen height.
 				mainTextEditArea.getLayoutParams().height =  PhotoApplication.screenHeight/2;
 				
-				textKeyboard = (ImageView) textDialog
+				textKeyboardView = (ImageView) textDialog
 						.findViewById(R.id.main_text_img_kb);
 
-				textFont = (ImageView) textDialog
+				textTypefaceView = (ImageView) textDialog
 						.findViewById(R.id.main_text_img_typeface);
 
-				textColor = (ImageView) textDialog
+				textColorView = (ImageView) textDialog
 						.findViewById(R.id.main_text_img_color);
 
-				textStyle = (ImageView) textDialog
+				textTexturesView = (ImageView) textDialog
 						.findViewById(R.id.main_text_img_textures);
 
-				textAlign = (ImageView) textDialog
+				textAlignView = (ImageView) textDialog
 						.findViewById(R.id.main_text_img_align);
 
-				textDone = (ImageView) textDialog
+				textDoneView = (ImageView) textDialog
 						.findViewById(R.id.main_text_img_done);
 
-				editText = (MyEditText) textDialog
+				textEditor = (MyEditText) textDialog
 						.findViewById(R.id.main_text_edittext);
 
-				gridView = (GridView)textDialog.findViewById(R.id.main_text_gridView);
+				typefaceGrid = (GridView)textDialog.findViewById(R.id.main_text_gridView);
 				
-				colorGv = (GridView)textDialog.findViewById(R.id.main_text_gv_colors);
-				colorGv2 = (GridView)textDialog.findViewById(R.id.main_text_colors2);
-				colorLayout = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
+				colorGrid = (GridView)textDialog.findViewById(R.id.main_text_gv_colors);
+				colorGrid2 = (GridView)textDialog.findViewById(R.id.main_text_colors2);
+				colorsContainer = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
 				seek = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
 				
-				editText.setGravity(Gravity.CENTER);
+				textEditor.setGravity(Gravity.CENTER);
 
 				seek.setOnSeekBarChangeListener(new OpacitySeekBarListener2(StickerActivityPath7.this));
 				
-				textDone.setOnClickListener(new DoneTextClickListener(StickerActivityPath7.this));
+				textDoneView.setOnClickListener(new DoneTextClickListener(StickerActivityPath7.this));
 
-				textStyle.setOnClickListener(new ShowFontsClickListener(StickerActivityPath7.this));
-				textAlign.setOnClickListener(new AlignmentToggleListener(StickerActivityPath7.this));
-				textColor.setOnClickListener(new StickerTabClickListener3(StickerActivityPath7.this));
-				textFont.setOnClickListener(new FontTabClickListener5(StickerActivityPath7.this));
+				textTexturesView.setOnClickListener(new ShowFontsClickListener(StickerActivityPath7.this));
+				textAlignView.setOnClickListener(new AlignmentToggleListener(StickerActivityPath7.this));
+				textColorView.setOnClickListener(new StickerTabClickListener3(StickerActivityPath7.this));
+				textTypefaceView.setOnClickListener(new FontTabClickListener5(StickerActivityPath7.this));
 
-				textKeyboard.setOnClickListener(new KeyboardOpenListener(StickerActivityPath7.this));
+				textKeyboardView.setOnClickListener(new KeyboardOpenListener(StickerActivityPath7.this));
 				
 				InputMethodManager mgr = (InputMethodManager) 
 				getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -271,7 +271,7 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 			}
 		}
 
-		stickerView = (StickerViewPath7) findViewById(R.id.main_stickpath);
+		stickerView = (StickerViewPath0) findViewById(R.id.main_stickpath);
 		stickerView.setOnTapListener(this);
 		stickerView.setOnButtonClickListener(this);
 
@@ -281,7 +281,7 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 		// The path colour is read from the color_1 preference and falls back to opaque red when
 		// unset.
 		int c = prefs.getInt("color_"+1, defaultValue);
-		stickerView.setPathColor(c);
+		stickerView.setStrokeColor(c);
 
 		texturePanel = findViewById(R.id.main_include_texture);
 		
@@ -299,11 +299,11 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 		// its default.
 		if (frameIndex != 0) {
 			frameBitmap = loadFrameBitmap(frameIndex, true);
-			stickerView.setFrameBitmap(frameBitmap);
+			stickerView.setImageSource(frameBitmap);
 			stickerView.invalidate();
 		}
 		addedStickers.clear();
-		stickerView.initFrame(frameIndex,stickerBitmap, screenSize);
+		stickerView.setup(frameIndex,stickerBitmap, screenSize);
 		// image_text_1 is never used as a texture; it is swapped for image_texture_1.
 		int tmpId = pickRandom(CollageApplication.textureIds);
 		if (tmpId == R.drawable.image_text_1) {
@@ -311,7 +311,7 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 		} else	textureId = tmpId;
 		// The texture mask needs stickerView's image, so it must run after initFrame has set up
 		// the frame.
-		stickerView.set2(createShadowBitmap(maskBitmapWithDrawable(textureId)));
+		stickerView.setBaseImage(createShadowBitmap(maskBitmapWithDrawable(textureId)));
 		stickerView.invalidate();
 		PatternPicker.populateLayout(this,(LinearLayout) findViewById(R.id.linear_frame), this,collageType);
 
@@ -437,7 +437,7 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 		if (item != null) {
 
 			if ((item instanceof ImageItem) && !(((ImageItem) item).isSticker())) {
-				selectedItem = ((ImageItem) item);
+				selectedSticker = ((ImageItem) item);
 				touchInfo = trackInfo;
 
 				final Dialog dialog = new Dialog(StickerActivityPath7.this);
@@ -473,7 +473,7 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 	 * Swaps the image in the slot whose path holds the last touch point, keeping the old item's
 	 * transform state when one is found.
 	 */
-	private void replaceImageOnPath(String path, Path pathh, Object item) {
+	void replaceImageOnPath(String path, Path pathh, Object item) {
 
 		float[][] imageIndex = imageIds.getCenterPoints(frameIndex);
 
@@ -508,17 +508,17 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 			// When the item carries no state, the view is asked for it; if both are null the new
 			// image keeps its default state.
 			if (state == null) {
-				state = stickerView.getItemState(item);
+				state = stickerView.getItemTransform(item);
 			}
 			// The old item is removed before the new one is added so the slot does not hold two
 			// images.
-			stickerView.get2().remove(item);
+			stickerView.getItems().remove(item);
 			val.setImagePath(path);
 			val.setSticker(false);
 			val.setSelected(false);
 
 			stickerView.addItem(val);
-			stickerView.addPath(getBaseContext(), designatedArea, pathh);
+			stickerView.applyToItems(getBaseContext(), designatedArea, pathh);
 			if (state != null) {
 				val.setState(state);
 			}
@@ -532,7 +532,7 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 	 * Builds the slot path from the frame's stored points, scaled by scaleX/scaleY and offset by
 	 * the view bounds, and adds the chosen photo to that slot.
 	 */
-	private void addStickerOnPath(String path) {
+	void addStickerOnPath(String path) {
 
 		float[][] imageIndex = imageIds.getCenterPoints(frameIndex);
 		float[][][] ispt = ImageIds8.getPathPoints(frameIndex);
@@ -562,11 +562,11 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 				else
 					multiplyFactor = true;
 
-				pathh.moveTo((float) (ispt[(int) selectedIndex - 1][(int) i][0] * scaleX) + stickerView.bounds.left,(float) (ispt[(int) selectedIndex - 1][(int) i][1] * scaleY) + stickerView.bounds.top);
+				pathh.moveTo((float) (ispt[(int) selectedIndex - 1][(int) i][0] * scaleX) + stickerView.imageBounds.left,(float) (ispt[(int) selectedIndex - 1][(int) i][1] * scaleY) + stickerView.imageBounds.top);
 
 			} else {
 
-				pathh.lineTo((float) (ispt[(int) selectedIndex - 1][(int) i][0] * scaleX) + stickerView.bounds.left,(float) (ispt[(int) selectedIndex - 1][(int) i][1] * scaleY) + stickerView.bounds.top);
+				pathh.lineTo((float) (ispt[(int) selectedIndex - 1][(int) i][0] * scaleX) + stickerView.imageBounds.left,(float) (ispt[(int) selectedIndex - 1][(int) i][1] * scaleY) + stickerView.imageBounds.top);
 			}
 		}
 		
@@ -578,13 +578,13 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 		val.setSelected(false);
 		
 		stickerView.addItem(val);
-		stickerView.addPath(getBaseContext(), designatedArea, pathh);
-		stickerView.setCurrentIndex(selectedIndex - 1);	
+		stickerView.applyToItems(getBaseContext(), designatedArea, pathh);
+		stickerView.disableHandle(selectedIndex - 1);	
 		
 		// The view receives the count before the increment; stickerCounter then grows by one,
 		// because the next line assigns the old value back and drops its own increment. After two
 		// photos the view saw 1 and 2 and stickerCounter is 3.
-		stickerView.setImageCount(stickerCounter++);
+		stickerView.setItemCount(stickerCounter++);
 		stickerCounter = stickerCounter++;
 
 	}
@@ -616,7 +616,7 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 	}
 
 	/**
-	 * Scales a rect from image pixels to screen pixels inside stickerView.bounds, and stores the
+	 * Scales a rect from image pixels to screen pixels inside stickerView.imageBounds, and stores the
 	 * scale factors in the fields for later path building.
 	 */
 	public RectF mapRectToImage(Point dimContainer, RectF out) {
@@ -634,8 +634,8 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 
 		// The bounds inset is counted on both sides, so the usable area is the container minus
 		// twice left and twice top.
-		availHeight = (int) (yDpi - stickerView.bounds.top * 2);
-		availWidth = (int) (xDpi - stickerView.bounds.left * 2);
+		availHeight = (int) (yDpi - stickerView.imageBounds.top * 2);
+		availWidth = (int) (xDpi - stickerView.imageBounds.left * 2);
 
 		// Example: a 1080-wide screen with left inset 40 and a 500-wide image gives scaleX =
 		// 1000/500 = 2.0.
@@ -645,14 +645,14 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 		this.scaleY = scaleY;
 
 		// right and bottom are offset by bounds.right and bounds.bottom, not by left and top.
-		res.set((1 * out.left * scaleX) + stickerView.bounds.left,(1 * out.top * scaleY) + stickerView.bounds.top,(1 * out.right * scaleX) + stickerView.bounds.right,(1 * out.bottom * scaleY) + stickerView.bounds.bottom);
+		res.set((1 * out.left * scaleX) + stickerView.imageBounds.left,(1 * out.top * scaleY) + stickerView.imageBounds.top,(1 * out.right * scaleX) + stickerView.imageBounds.right,(1 * out.bottom * scaleY) + stickerView.imageBounds.bottom);
 		return res;
 	}
 
 	@Override 
 	public void onValuesChanged(int id, int index) {
 		this.selectedIndex = index;
-		stickerView.setItemSelected(false);
+		stickerView.setDrawingMode(false);
 		openGallery();
 
 	}
@@ -669,7 +669,7 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 	@Override
 	public void onPositionSelected(int index) {
 		if (stickerMode) {
-			stickerView.applyResource(index);
+			stickerView.onIndexChanged(index);
 		} else {
 			final Bitmap bitmap = BitmapFactory.decodeResource(getResources(), index);
 			final ImageItem item = new ImageItem(bitmap, getResources());
@@ -678,7 +678,7 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 			item.setSticker(true);
 			int[] width = new int[] { stickerView.getImage().getWidth(),stickerView.getImage().getHeight() };
 
-			stickerView.addSticker(this, true,width);
+			stickerView.applyReset(this, true,width);
 
 			// dialog is set only by showStickerDialog, so this branch assumes the sticker dialog
 			// was opened first.
@@ -722,8 +722,8 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 		float[][][] ispt = ImageIds8.getPathPoints(index);
 
 		// A copy is taken before clearItems, which would otherwise empty the list being iterated.
-		ArrayList<Object> oldStickers = new ArrayList<Object>(stickerView.get2());
-		stickerView.clearItems();
+		ArrayList<Object> oldStickers = new ArrayList<Object>(stickerView.getItems());
+		stickerView.removeNonSelectedItems();
 
 		int area = 0;
 		for (Object o : oldStickers) {
@@ -757,24 +757,24 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 								multiplyFactor = true;
 
 							pathh.moveTo((float) (position[0] * scaleX)
-									+ stickerView.bounds.left,
+									+ stickerView.imageBounds.left,
 									(float) (position[1] * scaleY)
-											+ stickerView.bounds.top);
+											+ stickerView.imageBounds.top);
 						} else {
 
 							pathh.lineTo((float) (position[0] * scaleX)
-									+ stickerView.bounds.left,
+									+ stickerView.imageBounds.left,
 									(float) (position[1] * scaleY)
-											+ stickerView.bounds.top);
+											+ stickerView.imageBounds.top);
 						}
 					}
 					
 					tmp.setArea(path_area);
 					tmp.setSelected(false);
 					stickerView.addItem(tmp);
-					stickerView.addPath(getBaseContext(),
+					stickerView.applyToItems(getBaseContext(),
 							path_area, pathh);
-					stickerView.setCurrentIndex(area);
+					stickerView.disableHandle(area);
 					stickerView.invalidate();
 					area++;
 				}
@@ -788,8 +788,8 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 	 * neither is showing.
 	 */
 	private void dismissPanels() {
-		stickerView.setItemSelected(false);
-		stickerView.setItemSelected(false);
+		stickerView.setDrawingMode(false);
+		stickerView.setDrawingMode(false);
 
 		if (texturePanel.isShown()) {
 			texturePanel.setVisibility(View.GONE);
@@ -820,10 +820,10 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 		// rebuilt.
 		if (frameIndex != index) {
 			frameIndex = index;
-			stickerView.setFrame(loadFrameBitmap(frameIndex, true), frameIndex);
+			stickerView.setImageWithHandles(loadFrameBitmap(frameIndex, true), frameIndex);
 			// The shadow texture is rebuilt from the new frame image before photos are moved into
 			// the new slots.
-			stickerView.set2(createShadowBitmap(maskBitmapWithDrawable(textureId)));
+			stickerView.setBaseImage(createShadowBitmap(maskBitmapWithDrawable(textureId)));
 			reapplyStickers(frameIndex);
 			stickerView.invalidate();
 		}
@@ -898,7 +898,7 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 
 		if (v.getId() == R.id.main_sticker) {
 
-			stickerView.setItemSelected(false);
+			stickerView.setDrawingMode(false);
 			
 			texturePanel.setVisibility(View.GONE);
 			framePanel.setVisibility(View.GONE);
@@ -907,7 +907,7 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 
 		} else if (v.getId() == R.id.main_frame) {
 
-			stickerView.setItemSelected(false);
+			stickerView.setDrawingMode(false);
 			if (framePanel.getVisibility() == View.VISIBLE) {
 				framePanel.setVisibility(View.GONE);
 			} else {
@@ -922,7 +922,7 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 
 		} else if (v.getId() == R.id.main_texture) {
 			
-			stickerView.setItemSelected(false);
+			stickerView.setDrawingMode(false);
 			if (texturePanel.getVisibility() == View.VISIBLE) {
 				texturePanel.setVisibility(View.GONE);
 			} else {
@@ -936,7 +936,7 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 			texturePanel.setVisibility(View.GONE);
 
 		}else if(v.getId() == R.id.main_text){
-			stickerView.setItemSelected(false);
+			stickerView.setDrawingMode(false);
 			
 			texturePanel.setVisibility(View.GONE);
 			framePanel.setVisibility(View.GONE);
@@ -949,7 +949,7 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 
 				// Saving is allowed only after every slot has a photo, since stickerCounter starts
 				// at 1 and rises by one per added photo.
-				if (stickerCounter > stickerView.getSlotCount()) {
+				if (stickerCounter > stickerView.getHandleCount()) {
 					// captureCollage is called twice, once for the check and once for the save, so
 					// two full-size bitmaps are drawn.
 					if (captureCollage() != null) {
@@ -1076,24 +1076,24 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 
 	String[] fontPaths;
 	String[] sampleLabels;
-	FontGridAdapter fontGridAdapter;
+	FontGridAdapter typefaceAdapter;
 	
-	StickerGridSimpleAdapter stickerGridSimpleAdapter;
+	StickerGridSimpleAdapter textureAdapter;
 	
-	GridView colorGv;
-	StickerGridAdapter stickerGridAdapter;
-	GridView colorGv2;
-	LinearLayout colorLayout;
+	GridView colorGrid;
+	StickerGridAdapter colorAdapter;
+	GridView colorGrid2;
+	LinearLayout colorsContainer;
 	private SeekBar seek;
-	private GridView gridView;
-	private StickerAdapter stickerAdapter;
+	GridView typefaceGrid;
+	StickerAdapter stickerAdapter;
 	private GridView stickerGridView;
 
 	@Override
 	public void onValueSelected(Object obj) {
 
 		Typeface typeFace = Typeface.createFromAsset(getAssets(), obj.toString());
-		editText.setTypeface(typeFace);
+		textEditor.setTypeface(typeFace);
 	}
 
 	@Override
@@ -1103,7 +1103,7 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 		if (Color.parseColor("#123123") == color) {
 			new AmbilWarnaDialog(this, Color.RED, true,new TextColorPickerListener3(this)).show();
 		} else
-			editText.setTextColor(color);
+			textEditor.setTextColor(color);
 	}
 
 	int textBackgroundColor;
@@ -1117,10 +1117,10 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 
 		} else if (Color.parseColor("#123123") == color) {
 			textBackgroundColor = Color.TRANSPARENT;
-			editText.setBackgroundColor(Color.TRANSPARENT);
+			textEditor.setBackgroundColor(Color.TRANSPARENT);
 		} else {
 			textBackgroundColor = color;
-			editText.setBackgroundColor(color);
+			textEditor.setBackgroundColor(color);
 		}
 		// Every background choice resets opacity to fully opaque.
 		seek.setProgress(255);

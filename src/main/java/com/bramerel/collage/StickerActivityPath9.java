@@ -60,8 +60,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class StickerActivityPath9
         extends Activity
-        implements View.OnClickListener, SelectionCallback, IntPairListener10, ItemIndexListener10 {
-    StickerViewPath9 stickerView;
+        implements View.OnClickListener, SelectionCallback, IntPairListener1, ItemIndexListener1 {
+    StickerViewPath0 stickerView;
     ImageItem selectedSticker;
     private Dialog stickerDialog;
     private GridView stickerGrid;
@@ -136,7 +136,7 @@ public class StickerActivityPath9
      * paramString and clipped by paramPath. paramObject must be an ImageItem already held by
      * stickerView. selectedIndex is 1-based and indexes the centers of the current frame.
      */
-    private void addStickerToPath(String paramString, Path paramPath, Object paramObject)
+    void createAndSetTheStickerBitmap(String paramString, Path paramPath, Object paramObject)
     {
         float[][] arrayOfFloat = this.imageIds.getCenters(this.frameIndex);
         // selectedIndex - 1 turns the 1-based slot number into an array index, so a selectedIndex
@@ -170,16 +170,16 @@ public class StickerActivityPath9
             // for it.
             StickerState localStickerState = ((ImageItem)paramObject).getState();
             if (localStickerState == null) {
-                localStickerState = this.stickerView.getStateOf(paramObject);
+                localStickerState = this.stickerView.getItemTransform(paramObject);
             }
             // The old item is removed before the new one is added, so the slot never holds two
             // images.
-            this.stickerView.get2().remove(paramObject);
+            this.stickerView.getItems().remove(paramObject);
             localImageItem.setImagePath(paramString);
             localImageItem.setStickerMode(false);
             localImageItem.setActive(false);
             this.stickerView.addItem(localImageItem);
-            this.stickerView.addPath(getBaseContext(), localRectF3, paramPath);
+            this.stickerView.applyToItems(getBaseContext(), localRectF3, paramPath);
             // The state is applied after addItem, so the view's defaults for a new item do not
             // overwrite it.
             if (localStickerState != null) {
@@ -193,7 +193,7 @@ public class StickerActivityPath9
      * Adds a photo to the empty slot selectedIndex (1-based). The slot outline is built from the
      * frame's point list, scaled into view coordinates.
      */
-    private void addPathSticker(String paramString)
+    void addPathSticker(String paramString)
     {
         float[][] arrayOfFloat1 = this.imageIds.getCenters(this.frameIndex);
         float[][][] arrayOfFloat = ImageIds10.getPaths(this.frameIndex);
@@ -219,11 +219,11 @@ public class StickerActivityPath9
                 }
                 // Frame coordinates are multiplied by the view scale and moved by the view's
                 // top-left inset. With scaleX 2.0 and left 40, a point at x 100 lands at 240.
-                localPath.moveTo(arrayOfFloat2[i][0] * this.scaleX + this.stickerView.bounds.left, arrayOfFloat2[i][1] * this.scaleY + this.stickerView.bounds.top);
+                localPath.moveTo(arrayOfFloat2[i][0] * this.scaleX + this.stickerView.imageBounds.left, arrayOfFloat2[i][1] * this.scaleY + this.stickerView.imageBounds.top);
             }
             else
             {
-                localPath.lineTo(arrayOfFloat2[i][0] * this.scaleX + this.stickerView.bounds.left, arrayOfFloat2[i][1] * this.scaleY + this.stickerView.bounds.top);
+                localPath.lineTo(arrayOfFloat2[i][0] * this.scaleX + this.stickerView.imageBounds.left, arrayOfFloat2[i][1] * this.scaleY + this.stickerView.imageBounds.top);
             }
         }
         ImageItem localImageItem = new ImageItem(localBitmap, getResources());
@@ -232,10 +232,10 @@ public class StickerActivityPath9
         localImageItem.setImagePath(paramString);
         localImageItem.setActive(false);
         this.stickerView.addItem(localImageItem);
-        this.stickerView.addPath(getBaseContext(), localRectF3, localPath);
-        this.stickerView.setPathIndex(this.selectedIndex - 1);
+        this.stickerView.applyToItems(getBaseContext(), localRectF3, localPath);
+        this.stickerView.disableHandle(this.selectedIndex - 1);
         // The item receives the current counter, and the counter then rises by one.
-        this.stickerView.setItemNumber(this.stickerCounter++);
+        this.stickerView.setItemCount(this.stickerCounter++);
         // x = x++ assigns back the value x had before this line, so this line leaves
         // stickerCounter unchanged. The net effect of one call is a single increment.
         this.stickerCounter = this.stickerCounter++;
@@ -289,11 +289,11 @@ public class StickerActivityPath9
             this.collageType = extras.getInt("type");
             this.frameIndex = extras.getInt("frame");
         }
-        this.stickerView = ((StickerViewPath9)findViewById(R.id.main_stickpath));
+        this.stickerView = ((StickerViewPath0)findViewById(R.id.main_stickpath));
         this.stickerView.setOnTapListener(this);
         this.stickerView.setOnButtonClickListener(this);
         int i = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543);
-        this.stickerView.setFrameColor(i);
+        this.stickerView.setStrokeColor(i);
         this.texturePanel = findViewById(R.id.main_include_texture);
         this.filterLayout = ((LinearLayout)findViewById(R.id.linear_filter));
         populateCategories();
@@ -305,12 +305,12 @@ public class StickerActivityPath9
         if (this.frameIndex != 0)
         {
             this.frameBitmap = loadBitmap(this.frameIndex, true);
-            this.stickerView.setFrameBitmap(this.frameBitmap);
+            this.stickerView.setImageSource(this.frameBitmap);
             this.stickerView.invalidate();
         }
         // The sticker list is cleared before initFrame, so the new layout starts empty.
         this.stickers.clear();
-        this.stickerView.initFrame(this.frameIndex, plusBitmap, this.screenSize);
+        this.stickerView.setup(this.frameIndex, plusBitmap, this.screenSize);
         i = pickRandom(CollageApplication.textureIds);
         // image_text_1 is never used as a background texture. When it is picked, image_texture_1
         // is used in its place.
@@ -320,7 +320,7 @@ public class StickerActivityPath9
             this.textureId = i;
         }
         // createTexturedBitmap reads the view's image, so this must follow initFrame.
-        this.stickerView.set2(addShadow(createTexturedBitmap(this.textureId)));
+        this.stickerView.setBaseImage(addShadow(createTexturedBitmap(this.textureId)));
         this.stickerView.invalidate();
         OverlayPicker.populateLayout(this, (LinearLayout)findViewById(R.id.linear_frame), this, this.collageType);
     }
@@ -527,8 +527,8 @@ public class StickerActivityPath9
         float f4 = paramPoint.y;
         int j = localBitmap.getHeight();
         int k = localBitmap.getWidth();
-        int m = (int)(f4 - this.stickerView.bounds.top * 2.0F);
-        int n = (int)(f3 - this.stickerView.bounds.left * 2.0F);
+        int m = (int)(f4 - this.stickerView.imageBounds.top * 2.0F);
+        int n = (int)(f3 - this.stickerView.imageBounds.left * 2.0F);
         float f5 = j;
         float f1 = m * 1.0F / j * 1.0F;
         float f6 = k;
@@ -542,7 +542,7 @@ public class StickerActivityPath9
         // Left and top add the scaled coordinate to the view's left and top, while right and
         // bottom add it to the view's right and bottom. The result is therefore not just the input
         // rect moved by an offset.
-        localRectF.set(this.stickerView.bounds.left + f3 * f2, this.stickerView.bounds.top + f7 * f1, this.stickerView.bounds.right + f4 * f2, this.stickerView.bounds.bottom + f8 * f1);
+        localRectF.set(this.stickerView.imageBounds.left + f3 * f2, this.stickerView.imageBounds.top + f7 * f1, this.stickerView.imageBounds.right + f4 * f2, this.stickerView.imageBounds.bottom + f8 * f1);
         return localRectF;
     }
 
@@ -554,7 +554,7 @@ public class StickerActivityPath9
     public void onValuesChanged(int paramInt1, int paramInt2)
     {
         this.selectedIndex = paramInt2;
-        this.stickerView.setControlsVisible(false);
+        this.stickerView.setDrawingMode(false);
         openGallery();
     }
 
@@ -574,7 +574,7 @@ public class StickerActivityPath9
     {
         if (this.fillMode)
         {
-            this.stickerView.setFillResource(paramInt);
+            this.stickerView.onIndexChanged(paramInt);
         }
         else
         {
@@ -586,7 +586,7 @@ public class StickerActivityPath9
             int i = this.stickerView.getImage().getHeight();
             // The sticker is placed relative to the frame image's width and height, not the
             // view's.
-            this.stickerView.placeItem(this, true, new int[] { paramInt, i });
+            this.stickerView.applyReset(this, true, new int[] { paramInt, i });
             if (this.stickerDialog.isShowing()) {
                 this.stickerDialog.dismiss();
             }
@@ -634,8 +634,8 @@ public class StickerActivityPath9
         float[][][] arrayOfFloat = ImageIds10.getPaths(paramInt);
         // The items are copied before clearItems, because clearing the view's list would otherwise
         // empty the list being iterated.
-        ArrayList localArrayList = new ArrayList(this.stickerView.get2());
-        this.stickerView.clearItems();
+        ArrayList localArrayList = new ArrayList(this.stickerView.getItems());
+        this.stickerView.removeNonSelectedItems();
         // paramInt is reused here as the next free slot number.
         paramInt = 0;
         Iterator localIterator = localArrayList.iterator();
@@ -668,18 +668,18 @@ public class StickerActivityPath9
                         } else {
                             bool1 = true;
                         }
-                        localPath.moveTo(arrayOfFloat2[i][0] * this.scaleX + this.stickerView.bounds.left, arrayOfFloat2[i][1] * this.scaleY + this.stickerView.bounds.top);
+                        localPath.moveTo(arrayOfFloat2[i][0] * this.scaleX + this.stickerView.imageBounds.left, arrayOfFloat2[i][1] * this.scaleY + this.stickerView.imageBounds.top);
                     }
                     else
                     {
-                        localPath.lineTo(arrayOfFloat2[i][0] * this.scaleX + this.stickerView.bounds.left, arrayOfFloat2[i][1] * this.scaleY + this.stickerView.bounds.top);
+                        localPath.lineTo(arrayOfFloat2[i][0] * this.scaleX + this.stickerView.imageBounds.left, arrayOfFloat2[i][1] * this.scaleY + this.stickerView.imageBounds.top);
                     }
                 }
                 ((ImageItem)localObject).setRect(localRectF);
                 ((ImageItem)localObject).setActive(false);
                 this.stickerView.addItem((ImageItem)localObject);
-                this.stickerView.addPath(getBaseContext(), localRectF, localPath);
-                this.stickerView.setPathIndex(paramInt);
+                this.stickerView.applyToItems(getBaseContext(), localRectF, localPath);
+                this.stickerView.disableHandle(paramInt);
                 this.stickerView.invalidate();
                 paramInt += 1;
             }
@@ -692,8 +692,8 @@ public class StickerActivityPath9
      */
     private void handleBack()
     {
-        this.stickerView.setControlsVisible(false);
-        this.stickerView.setControlsVisible(false);
+        this.stickerView.setDrawingMode(false);
+        this.stickerView.setDrawingMode(false);
         if (this.texturePanel.isShown()) {
             this.texturePanel.setVisibility(8);
         } else if (this.framePanel.isShown()) {
@@ -718,10 +718,10 @@ public class StickerActivityPath9
         if (this.frameIndex != paramInt)
         {
             this.frameIndex = paramInt;
-            this.stickerView.setFrame(loadBitmap(this.frameIndex, true), this.frameIndex);
+            this.stickerView.setImageWithHandles(loadBitmap(this.frameIndex, true), this.frameIndex);
             // The textured background is rebuilt because it is masked by the new frame's
             // transparency.
-            this.stickerView.set2(addShadow(createTexturedBitmap(this.textureId)));
+            this.stickerView.setBaseImage(addShadow(createTexturedBitmap(this.textureId)));
             relayoutStickers(this.frameIndex);
             this.stickerView.invalidate();
         }
@@ -741,7 +741,7 @@ public class StickerActivityPath9
             // Code 100 comes from openGallery. The chosen path is decoded off the UI thread.
             case 100:
                 if ((paramInt2 == -1) && (paramIntent != null) && (paramIntent.getStringExtra("path") != null)) {
-                    new LoadImageTask5(this).execute(new String[] { paramIntent.getStringExtra("path") });
+                    new LoadStickerTask(this).execute(new String[] { paramIntent.getStringExtra("path") });
                 }
                 break;
             // Any failure in reading the extras, including a null intent, is caught and printed.
@@ -763,7 +763,7 @@ public class StickerActivityPath9
                 {
                     String path = paramIntent.getStringExtra("path");
                     if (path != null) {
-                        new LoadPathImageTask(this, path).execute(new String[] { path });
+                        new LoadImageTask10(this, path).execute(new String[] { path });
                     }
                 }
                 break;
@@ -789,14 +789,14 @@ public class StickerActivityPath9
     {
         if (paramView.getId() == R.id.main_sticker)
         {
-            this.stickerView.setControlsVisible(false);
+            this.stickerView.setDrawingMode(false);
             this.texturePanel.setVisibility(8);
             this.framePanel.setVisibility(8);
             showStickerDialog();
         }
         else if (paramView.getId() == R.id.main_frame)
         {
-            this.stickerView.setControlsVisible(false);
+            this.stickerView.setDrawingMode(false);
             if (this.framePanel.getVisibility() == 0)
             {
                 this.framePanel.setVisibility(View.GONE);
@@ -810,7 +810,7 @@ public class StickerActivityPath9
         }
         else if (paramView.getId() == R.id.main_texture)
         {
-            this.stickerView.setControlsVisible(false);
+            this.stickerView.setDrawingMode(false);
             if (this.texturePanel.getVisibility() == 0)
             {
                 this.texturePanel.setVisibility(View.GONE);
@@ -828,7 +828,7 @@ public class StickerActivityPath9
         }
         else if (paramView.getId() == R.id.main_text)
         {
-            this.stickerView.setControlsVisible(false);
+            this.stickerView.setDrawingMode(false);
             this.texturePanel.setVisibility(View.GONE);
             this.framePanel.setVisibility(View.GONE);
             showTextDialog();
@@ -839,7 +839,7 @@ public class StickerActivityPath9
             {
                 // The counter starts at 1 and rises once per added photo, so saving is allowed
                 // only when it exceeds the view's item count.
-                if (this.stickerCounter > this.stickerView.getItemCount())
+                if (this.stickerCounter > this.stickerView.getHandleCount())
                 {
                     // captureCollage draws the whole view again on each call, so this check
                     // renders the collage once more before saving.

@@ -29,16 +29,16 @@ class TextDoneClickListener2 implements View.OnClickListener {
         activity.alignImage.setBackgroundResource(R.drawable.image_text_14);
         activity.doneImage.setBackgroundResource(R.color.colors2);
         StickerActivityPath4.hideKeyboard(activity, activity.textEdit);
-        activity.stickerView.setSelectionEnabled(false);
+        activity.stickerView.setDrawingMode(false);
         // The edit field is snapshotted into a bitmap, so later edits to the field do not change
         // this sticker.
         StickerItem stickerItem = new StickerItem(StickerActivityPath4.captureView(activity.textEdit), activity.getResources());
-        activity.stickerView.addSticker(stickerItem);
+        activity.stickerView.addItem(stickerItem);
         stickerItem.setPhoto(false);
         stickerItem.setText(true);
         // The current image size is passed so that reloading keeps the canvas dimensions.
         int[] iArr = new int[]{activity.stickerView.getImage().getWidth(), activity.stickerView.getImage().getHeight()};
-        activity.stickerView.loadImages(activity, true, iArr);
+        activity.stickerView.applyReset(activity, true, iArr);
         activity.stickerView.invalidate();
         // Dismissed last, after the sticker has been captured and added.
         activity.textDialog.dismiss();
