@@ -36,7 +36,7 @@ class SaveAndFlipListener implements View.OnClickListener {
 				Bitmap flippedBitmap = StickerActivityPath9.flipBitmap(activity.mainBitmap, SaveMode.Aaadis);
 				// The flipped bitmap is written to a new file, and that file is then loaded back
 				// as the sticker.
-				new SaveFlippedBitmapTask(activity, flippedBitmap).execute(new String[] { activity.currentPath });
+				new SaveFlippedBitmapTask2(activity, flippedBitmap).execute(new String[] { activity.currentPath });
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -15,12 +15,12 @@ import java.util.Calendar;
 /**
  * Writes a bitmap to a temporary PNG, then loads that file back as the selected sticker.
  */
-class SaveFlippedBitmapTask extends AsyncTask {
+class SaveFlippedBitmapTask2 extends AsyncTask {
 
 	final StickerActivityPath9 activity;
 	private final Bitmap bitmap;
 
-	SaveFlippedBitmapTask( StickerActivityPath9 activity, Bitmap bitmap ) {
+	SaveFlippedBitmapTask2( StickerActivityPath9 activity, Bitmap bitmap ) {
 		this.activity = activity;
 		this.bitmap = bitmap;
 	}
