@@ -36,7 +36,7 @@ class ApplyTextClickListener implements View.OnClickListener {
         this.activity.stickerView.setEditable(false);
         // The bitmap is taken from the edit field after the editor reset, so the sticker shows the
         // text as it looks at that moment.
-        StickerItem sticker = new StickerItem(StickerActivityPath8.createTextBitmap(this.activity.textEdit), this.activity.getResources());
+        ImageItem sticker = new ImageItem(StickerActivityPath8.createTextBitmap(this.activity.textEdit), this.activity.getResources());
         this.activity.stickerView.addItem(sticker);
         sticker.setLocked(false);
         sticker.setSelected(true);

@@ -39,7 +39,7 @@ class ApplyTextClickListener2 implements View.OnClickListener {
 			activity.stickerView.setSelectionEnabled( false );
 			// The sticker is built from a snapshot of the edit field as it looks now, so later
 			// edits do not change it.
-			StickerItem item = new StickerItem( StickerActivityPath9.captureView( activity.textEdit ), activity.getResources() );
+			ImageItem item = new ImageItem( StickerActivityPath9.captureView( activity.textEdit ), activity.getResources() );
 
 			activity.stickerView.addSticker( item );
 			// These flags are set after the sticker is added, then the stickers are reloaded at

@@ -35,7 +35,7 @@ class ApplyTextListener implements View.OnClickListener {
             activity.stickerView.setItemsSelected(false);
             // The editor view is captured as a bitmap, so the sticker stays fixed and later edits
             // to the editor do not change it.
-            StickerItem item = new StickerItem(StickerActivityPath2.viewToBitmap(activity.textEditor), activity.getResources());
+            ImageItem item = new ImageItem(StickerActivityPath2.viewToBitmap(activity.textEditor), activity.getResources());
 
             activity.stickerView.addItem(item);
             // The item is marked as text after addItem, so addItem itself sees the item's default

@@ -14,6 +14,6 @@ class CategoryDClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.loadCategory(StickerCatalog.CATEGORY_D);
+        activity.stickerAdapter.setStickerIds(StickerCatalog.CATEGORY_D);
     }
 }

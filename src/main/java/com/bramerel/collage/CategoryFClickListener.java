@@ -14,6 +14,6 @@ class CategoryFClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.loadCategory(StickerCatalog.CATEGORY_F);
+        activity.stickerAdapter.setStickerIds(StickerCatalog.CATEGORY_F);
     }
 }

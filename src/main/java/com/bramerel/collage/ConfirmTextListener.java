@@ -37,7 +37,7 @@ class ConfirmTextListener implements View.OnClickListener  {
 
             // Editing is turned off before the new item is added.
             activity.stickerView.setEditing(false);
-            StickerItem item = new StickerItem(StickerActivityPath6.captureView(activity.textEdit), activity.getResources());
+            ImageItem item = new ImageItem(StickerActivityPath6.captureView(activity.textEdit), activity.getResources());
 
             activity.stickerView.addSticker(item);
             item.setEditable(false);

@@ -1,5 +1,6 @@
 package com.bramerel.collage;
 
+import com.bramerel.collage.save.image.BitmapHelper;
 import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
@@ -24,8 +25,8 @@ class CreateTextImageListener implements View.OnClickListener {
         Point dimensions = new Point();
         dimensions = activity.getScreenSize();
         // The decode may return null, and in that case nothing is saved.
-        activity.lastBitmap = BitmapUtils.decodeScaled(activity, dimensions.x, dimensions.y, true,
-                null, ((StickerItem) item).getInputPath().toString());
+        activity.lastBitmap = BitmapHelper.decodeSampledBitmap(activity, dimensions.x, dimensions.y, true,
+                null, ((ImageItem) item).getInputPath().toString());
         try {
             if (activity.lastBitmap != null) {
                 // Exceptions from flipping or starting the task are only printed to the log.

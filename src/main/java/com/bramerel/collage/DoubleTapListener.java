@@ -19,8 +19,8 @@ class DoubleTapListener extends GestureDetector.SimpleOnGestureListener {
     public boolean onDoubleTap(MotionEvent event) {
     	// The target is resolved from the item touched before the double tap and kept on the
     	// handler.
-    	this.editor.doubleTapTarget = this.editor.gestureHelper.findDoubleTapTarget(this.editor.touchedItem);
-    	this.editor.gestureHelper.applyDoubleTap(this.editor.doubleTapTarget, this.editor.touchedItem);
+    	this.editor.doubleTapTarget = this.editor.gestureHelper.getValue(this.editor.touchedItem);
+    	this.editor.gestureHelper.updateValue(this.editor.doubleTapTarget, this.editor.touchedItem);
         // Returning true consumes the double tap.
         return true;
     }

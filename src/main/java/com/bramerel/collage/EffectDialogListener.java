@@ -22,8 +22,8 @@ class EffectDialogListener implements View.OnClickListener {
     public void onClick(View v) {
         this.dialog.dismiss();
         Intent ins = new Intent(this.activity, Select_Effect.class);
-        // The sticker must be a StickerItem, or the cast throws.
-        ins.putExtra("inputpath", ((StickerItem) this.sticker).getPath());
+        // The sticker must be a ImageItem, or the cast throws.
+        ins.putExtra("inputpath", ((ImageItem) this.sticker).getPath());
         this.activity.startActivityForResult(ins, 101);
     }
 }

@@ -1,5 +1,6 @@
 package com.bramerel.collage;
 
+import com.bramerel.collage.save.image.BitmapHelper;
 import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
@@ -23,7 +24,7 @@ class ExportClickListener implements View.OnClickListener {
         this.dialog.dismiss();
         Point screenSize = new Point();
         screenSize = this.activity.getDisplaySize();
-        this.activity.mainBitmap = BitmapUtils.decodeScaled(this.activity, screenSize.x, screenSize.y, true, null, ((StickerItem) this.sticker).getPath().toString());
+        this.activity.mainBitmap = BitmapHelper.decodeSampledBitmap(this.activity, screenSize.x, screenSize.y, true, null, ((ImageItem) this.sticker).getPath().toString());
         try {
             // If decoding fails, nothing is saved and no progress dialog is shown.
             if (this.activity.mainBitmap != null) {

@@ -1,5 +1,6 @@
 package com.bramerel.collage;
 
+import com.bramerel.collage.save.image.BitmapHelper;
 import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
@@ -22,7 +23,7 @@ class ExportImageClickListener implements View.OnClickListener {
         this.dialog.dismiss();
         Point point = new Point();
         point = this.activity.getDisplaySize();
-        this.activity.sourceBitmap = BitmapDecoder.decodeScaled(this.activity, point.x, point.y, true, null, ((StickerItem) this.sticker).getImagePath().toString());
+        this.activity.sourceBitmap = BitmapHelper.decodeSampledBitmap(this.activity, point.x, point.y, true, null, ((ImageItem) this.sticker).getImagePath().toString());
         try {
             // Decoding may return null. Then nothing is saved and no progress dialog appears.
             if (this.activity.sourceBitmap != null) {

@@ -13,6 +13,6 @@ class FilterOptionAClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.stickerAdapter.setStickers(StickerCatalog.category1);
+        activity.stickerAdapter.setStickerIds(StickerCatalog.category1);
     }
 }

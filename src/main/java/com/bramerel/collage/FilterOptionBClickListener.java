@@ -13,6 +13,6 @@ class FilterOptionBClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.stickerAdapter.setStickers(StickerCatalog.category2);
+        activity.stickerAdapter.setStickerIds(StickerCatalog.category2);
     }
 }

@@ -13,6 +13,6 @@ class FilterOptionCClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.stickerAdapter.setStickers(StickerCatalog.category3);
+        activity.stickerAdapter.setStickerIds(StickerCatalog.category3);
     }
 }

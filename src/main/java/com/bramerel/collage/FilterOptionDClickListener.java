@@ -13,6 +13,6 @@ class FilterOptionDClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.stickerAdapter.setStickers(StickerCatalog.category4);
+        activity.stickerAdapter.setStickerIds(StickerCatalog.category4);
     }
 }

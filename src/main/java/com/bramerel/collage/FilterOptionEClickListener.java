@@ -13,6 +13,6 @@ class FilterOptionEClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.stickerAdapter.setStickers(StickerCatalog.category5);
+        activity.stickerAdapter.setStickerIds(StickerCatalog.category5);
     }
 }

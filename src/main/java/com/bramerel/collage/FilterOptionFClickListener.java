@@ -13,6 +13,6 @@ class FilterOptionFClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.stickerAdapter.setStickers(StickerCatalog.category6);
+        activity.stickerAdapter.setStickerIds(StickerCatalog.category6);
     }
 }

@@ -13,6 +13,6 @@ class FilterOptionGClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.stickerAdapter.setStickers(StickerCatalog.category7);
+        activity.stickerAdapter.setStickerIds(StickerCatalog.category7);
     }
 }

@@ -13,6 +13,6 @@ class FilterOptionHClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.stickerAdapter.setStickers(StickerCatalog.category8);
+        activity.stickerAdapter.setStickerIds(StickerCatalog.category8);
     }
 }

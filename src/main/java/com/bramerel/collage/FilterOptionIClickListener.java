@@ -13,6 +13,6 @@ class FilterOptionIClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.stickerAdapter.setStickers(StickerCatalog.category9);
+        activity.stickerAdapter.setStickerIds(StickerCatalog.category9);
     }
 }

@@ -13,6 +13,6 @@ class FilterOptionJClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.stickerAdapter.setStickers(StickerCatalog.category10);
+        activity.stickerAdapter.setStickerIds(StickerCatalog.category10);
     }
 }

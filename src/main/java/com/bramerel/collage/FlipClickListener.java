@@ -1,5 +1,6 @@
 package com.bramerel.collage;
 
+import com.bramerel.collage.save.image.BitmapHelper;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Point;
@@ -31,7 +32,7 @@ class FlipClickListener
         point = activity.getDisplaySize();
         // The decoded bitmap is kept on the activity so SaveTempBitmapTask can recycle it after
         // saving.
-        activity.overlayBitmap = BitmapUtils.decodeScaled(activity, point.x, point.y, true, null, ((StickerItem)item).getImagePath().toString());
+        activity.overlayBitmap = BitmapHelper.decodeSampledBitmap(activity, point.x, point.y, true, null, ((ImageItem)item).getImagePath().toString());
         try
         {
             // If decoding fails, nothing is flipped and no dialog appears.

@@ -1,5 +1,6 @@
 package com.bramerel.collage;
 
+import com.bramerel.collage.save.image.BitmapHelper;
 import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
@@ -20,7 +21,7 @@ class FlipImageClick implements View.OnClickListener {
 		Point point = new Point();
 		// The image is decoded at screen size to keep memory use bounded.
 		point = activity.getDisplaySize();
-		activity.collageBitmap = BitmapUtils.decodeScaled(activity,
+		activity.collageBitmap = BitmapHelper.decodeSampledBitmap(activity,
 				point.x, point.y, true, null, ((ImageItem) selectedItem)
 						.getPath().toString());
 		try {

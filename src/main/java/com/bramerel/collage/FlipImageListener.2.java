@@ -1,5 +1,6 @@
 package com.bramerel.collage;
 
+import com.bramerel.collage.save.image.BitmapHelper;
 import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
@@ -26,7 +27,7 @@ class FlipImageListener implements View.OnClickListener {
         size = activity.getDisplaySize();
         // The image is decoded at display size to limit memory. If decoding fails, the method
         // returns without flipping.
-        activity.sourceBitmap = BitmapUtils.decodeScaled(activity, size.x, size.y, true, null, ((ImageItem) item).getFilePath().toString() );
+        activity.sourceBitmap = BitmapHelper.decodeSampledBitmap(activity, size.x, size.y, true, null, ((ImageItem) item).getFilePath().toString() );
         try {
             if( activity.sourceBitmap == null ) {
                 return;

@@ -1,5 +1,6 @@
 package com.bramerel.collage;
 
+import com.bramerel.collage.save.image.BitmapHelper;
 import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
@@ -22,7 +23,7 @@ class FlipImageListener implements View.OnClickListener {
         Point displaySize = new Point();
         displaySize = activity.getDisplaySize();
         // If decoding returns null, nothing happens and no progress dialog is shown.
-        activity.baseBitmap = BitmapUtils.decodeScaled(activity, displaySize.x, displaySize.y, true, null, ((StickerItem) this.data).getPath().toString());
+        activity.baseBitmap = BitmapHelper.decodeSampledBitmap(activity, displaySize.x, displaySize.y, true, null, ((ImageItem) this.data).getPath().toString());
         try {
             if (activity.baseBitmap != null) {
                 // The flipped copy is written to a temp file, and the chain then continues in

@@ -28,7 +28,7 @@ class FontGridTabListener implements View.OnClickListener {
         activity.colorGridSecond.setVisibility(View.GONE);
         activity.colorsLayout.setVisibility(View.GONE);
         // A new adapter is built over fontPaths on every click.
-        activity.fontAdapter = new FontAdapter(activity, R.layout.row_grid_font, activity.fontPaths, activity);
+        activity.fontAdapter = new FontGridAdapter(activity, R.layout.row_grid_font, activity.fontPaths, activity);
         activity.fontGrid.setAdapter(activity.fontAdapter);
     }
 }

@@ -38,7 +38,7 @@ class FontTabClickListener2 implements View.OnClickListener {
 		this.activity.colorsLayout.setVisibility(View.GONE);
 
 		// A new adapter is built on every click.
-		this.activity.fontAdapter = new FontAdapter(this.activity,
+		this.activity.fontAdapter = new FontGridAdapter(this.activity,
 				R.layout.row_grid_font, this.activity.fontPaths,
 				this.activity);
 		this.activity.fontGrid.setAdapter(this.activity.fontAdapter);

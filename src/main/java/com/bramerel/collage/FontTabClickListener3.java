@@ -35,7 +35,7 @@ class FontTabClickListener3
         activity.secondaryColorGrid.setVisibility(8);
         activity.colorsContainer.setVisibility(8);
         // The adapter is created again on every click instead of being reused.
-        activity.fontAdapter = new FontAdapter(activity, R.layout.row_grid_font, activity.fontPaths, activity);
+        activity.fontAdapter = new FontGridAdapter(activity, R.layout.row_grid_font, activity.fontPaths, activity);
         activity.fontGrid.setAdapter(activity.fontAdapter);
     }
 }

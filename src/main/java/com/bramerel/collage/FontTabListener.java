@@ -16,7 +16,7 @@ class FontTabListener implements View.OnClickListener {
         activity.textKeyboardButton.setBackgroundResource(R.drawable.image_text_14);
         activity.textFontButton.setBackgroundResource(R.drawable.image_text_14);
         // This listener highlights the colour button even though it is the font tab, and it shows
-        // colorGrid with ColorAdapter2.
+        // colorGrid with StickerGridSimpleAdapter.
         activity.textColorButton.setBackgroundResource(R.color.colors2);
         activity.textTextureButton.setBackgroundResource(R.drawable.image_text_14);
         activity.textAlignButton.setBackgroundResource(R.drawable.image_text_14);
@@ -28,7 +28,7 @@ class FontTabListener implements View.OnClickListener {
         activity.colorsLayout.setVisibility(View.GONE);
         // A new adapter is built on every click and shown in colorGrid while the other grids are
         // hidden.
-        activity.textureAdapter = new ColorAdapter2(activity, R.layout.row_sticker_item, StickerCatalog.colors, activity);
+        activity.textureAdapter = new StickerGridSimpleAdapter(activity, R.layout.row_sticker_item, StickerCatalog.colors, activity);
         activity.colorGrid.setAdapter(activity.textureAdapter);
     }
 }

@@ -3,13 +3,13 @@ package com.bramerel.collage;
 import android.widget.ImageView;
 
 /**
- * Holds the image view for one row of the owning ViewHolder.
+ * Holds the image view for one row of the owning StickerImageAdapter.
  */
 class ImageHolder {
     public ImageView imageView;
-    final ViewHolder owner;
+    final StickerImageAdapter owner;
 
-    ImageHolder(ViewHolder viewHolder) {
+    ImageHolder(StickerImageAdapter viewHolder) {
         this.owner = viewHolder;
     }
 }

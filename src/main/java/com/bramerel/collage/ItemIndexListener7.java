@@ -4,5 +4,5 @@ package com.bramerel.collage;
  * Callback for an action on an item, with touch details and its index.
  */
 public interface ItemIndexListener7 {
-    void onItemAction(Object item, TouchInfo touchInfo, int index);
+    void onItemAction(Object item, TouchPointTracker touchInfo, int index);
 }

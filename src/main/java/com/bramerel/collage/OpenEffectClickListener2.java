@@ -27,8 +27,8 @@ class OpenEffectClickListener2
     {
         dialog.dismiss();
         Intent intent = new Intent(activity, Select_Effect.class);
-        // item must be a StickerItem, or the cast throws.
-        intent.putExtra("inputpath", ((StickerItem)item).getImagePath());
+        // item must be a ImageItem, or the cast throws.
+        intent.putExtra("inputpath", ((ImageItem)item).getImagePath());
         // Request code 101 is the value the activity's result handler has to match.
         activity.startActivityForResult(intent, 101);
     }

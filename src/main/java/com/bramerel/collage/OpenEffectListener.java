@@ -21,9 +21,9 @@ class OpenEffectListener implements View.OnClickListener {
         // The dialog is dismissed before launching the effect screen.
         dialog.dismiss();
         Intent intent = new Intent(activity, Select_Effect.class);
-        // data must be a StickerItem or the cast throws. Request code 101 identifies the result in
+        // data must be a ImageItem or the cast throws. Request code 101 identifies the result in
         // the activity.
-        intent.putExtra("inputpath", ((StickerItem) this.data).getPath());
+        intent.putExtra("inputpath", ((ImageItem) this.data).getPath());
         activity.startActivityForResult(intent, 101);
     }
 }

@@ -22,8 +22,8 @@ class OpenEffectListener2 implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
         Intent i = new Intent(activity, Select_Effect.class);
-        // The item must be a StickerItem, or the cast throws.
-        i.putExtra("inputpath",((StickerItem) item).getInputPath());
+        // The item must be a ImageItem, or the cast throws.
+        i.putExtra("inputpath",((ImageItem) item).getInputPath());
         activity.startActivityForResult(i, 101);
     }
 }

@@ -23,8 +23,8 @@ class OpenEffectSelectListener implements View.OnClickListener {
 	public void onClick(View v) {
 		dialog.dismiss();
 		Intent intent = new Intent(activity, Select_Effect.class);
-		// The data must be a StickerItem, or the cast throws.
-		intent.putExtra("inputpath", ((StickerItem)data).getPath());
+		// The data must be a ImageItem, or the cast throws.
+		intent.putExtra("inputpath", ((ImageItem)data).getPath());
 		// The result comes back under request code 101.
 		activity.startActivityForResult(intent, 101);
 	}

@@ -13,6 +13,6 @@ class PanelEightListener implements View.OnClickListener {
      * Shows sticker category H; stickerAdapter must already exist.
      */
     public void onClick(View v) {
-        this.activity.stickerAdapter.selectCategory(StickerData.categoryH);
+        this.activity.stickerAdapter.setStickerIds(StickerData.categoryH);
     }
 }

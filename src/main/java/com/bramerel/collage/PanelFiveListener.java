@@ -13,6 +13,6 @@ class PanelFiveListener implements View.OnClickListener {
      * Shows sticker category E; stickerAdapter must already exist.
      */
     public void onClick(View v) {
-        this.activity.stickerAdapter.selectCategory(StickerData.categoryE);
+        this.activity.stickerAdapter.setStickerIds(StickerData.categoryE);
     }
 }

@@ -13,6 +13,6 @@ class PanelFourListener implements View.OnClickListener {
      * Shows sticker category D; stickerAdapter must already exist.
      */
     public void onClick(View v) {
-        this.activity.stickerAdapter.selectCategory(StickerData.categoryD);
+        this.activity.stickerAdapter.setStickerIds(StickerData.categoryD);
     }
 }

@@ -13,6 +13,6 @@ class PanelOneListener implements View.OnClickListener {
      * Shows sticker category A in the adapter; the other panel listeners follow the same pattern.
      */
     public void onClick(View v) {
-        this.activity.stickerAdapter.selectCategory(StickerData.categoryA);
+        this.activity.stickerAdapter.setStickerIds(StickerData.categoryA);
     }
 }

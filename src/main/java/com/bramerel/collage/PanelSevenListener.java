@@ -13,6 +13,6 @@ class PanelSevenListener implements View.OnClickListener {
      * Shows sticker category G; stickerAdapter must already exist.
      */
     public void onClick(View v) {
-        this.activity.stickerAdapter.selectCategory(StickerData.categoryG);
+        this.activity.stickerAdapter.setStickerIds(StickerData.categoryG);
     }
 }

@@ -13,6 +13,6 @@ class PanelSixListener implements View.OnClickListener {
      * Shows sticker category F; stickerAdapter must already exist.
      */
     public void onClick(View v) {
-        this.activity.stickerAdapter.selectCategory(StickerData.categoryF);
+        this.activity.stickerAdapter.setStickerIds(StickerData.categoryF);
     }
 }

@@ -13,6 +13,6 @@ class PanelThreeListener implements View.OnClickListener {
      * Shows sticker category C; stickerAdapter must already exist.
      */
     public void onClick(View v) {
-        this.activity.stickerAdapter.selectCategory(StickerData.categoryC);
+        this.activity.stickerAdapter.setStickerIds(StickerData.categoryC);
     }
 }

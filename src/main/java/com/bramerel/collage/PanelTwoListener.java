@@ -13,6 +13,6 @@ class PanelTwoListener implements View.OnClickListener {
      * Shows sticker category B; stickerAdapter must already exist.
      */
     public void onClick(View v) {
-        this.activity.stickerAdapter.selectCategory(StickerData.categoryB);
+        this.activity.stickerAdapter.setStickerIds(StickerData.categoryB);
     }
 }

@@ -1,5 +1,6 @@
 package com.bramerel.collage;
 
+import com.bramerel.collage.save.image.BitmapHelper;
 import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
@@ -29,7 +30,7 @@ class ProcessImageListener implements View.OnClickListener
 		Point localPoint = new Point();
 		localPoint = this.activity.getScreenSize();
 		// Decodes at screen size to limit memory. A null result skips the flip silently.
-		activity.sourceBitmap = BitmapUtils.decodeScaled(activity,
+		activity.sourceBitmap = BitmapHelper.decodeSampledBitmap(activity,
 				localPoint.x, localPoint.y, true, null, ((ImageItem) this.item)
 						.getImagePath().toString());
 		try

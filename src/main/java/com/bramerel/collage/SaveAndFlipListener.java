@@ -1,5 +1,6 @@
 package com.bramerel.collage;
 
+import com.bramerel.collage.save.image.BitmapHelper;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Point;
@@ -28,7 +29,7 @@ class SaveAndFlipListener implements View.OnClickListener {
 		Point displaySize = new Point();
 		// The decode is bounded by the display size to keep the bitmap no larger than the screen.
 		displaySize = activity.getDisplaySize();
-		activity.mainBitmap = BitmapUtils.decodeScaled(activity, displaySize.x, displaySize.y, true, null, ((StickerItem) data).getPath().toString());
+		activity.mainBitmap = BitmapHelper.decodeSampledBitmap(activity, displaySize.x, displaySize.y, true, null, ((ImageItem) data).getPath().toString());
 
 		try {
 			// A failed decode leaves nothing to flip, so no task is started.

@@ -14,7 +14,6 @@ class SelectOptionAClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.stickerAdapter
-                .onItemSelected(StickerCatalog.FIRST);
+        this.activity.stickerAdapter.setStickerIds(StickerCatalog.FIRST);
     }
 }

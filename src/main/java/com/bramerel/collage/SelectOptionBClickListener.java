@@ -14,7 +14,6 @@ class SelectOptionBClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.stickerAdapter
-				.onItemSelected(StickerCatalog.SECOND);
+		activity.stickerAdapter.setStickerIds(StickerCatalog.SECOND);
 	}
 }

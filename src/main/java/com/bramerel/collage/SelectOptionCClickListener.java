@@ -14,7 +14,6 @@ class SelectOptionCClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.stickerAdapter
-				.onItemSelected(StickerCatalog.THIRD);
+		activity.stickerAdapter.setStickerIds(StickerCatalog.THIRD);
 	}
 }

@@ -14,7 +14,6 @@ class SelectOptionDClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.stickerAdapter
-				.onItemSelected(StickerCatalog.FOURTH);
+		activity.stickerAdapter.setStickerIds(StickerCatalog.FOURTH);
 	}
 }

@@ -14,7 +14,6 @@ class SelectOptionEClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.stickerAdapter
-				.onItemSelected(StickerCatalog.FIFTH);
+		activity.stickerAdapter.setStickerIds(StickerCatalog.FIFTH);
 	}
 }

@@ -14,7 +14,6 @@ class SelectOptionFClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.stickerAdapter
-				.onItemSelected(StickerCatalog.SIXTH);
+		activity.stickerAdapter.setStickerIds(StickerCatalog.SIXTH);
 	}
 }

@@ -14,7 +14,6 @@ class SelectOptionGClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.stickerAdapter
-				.onItemSelected(StickerCatalog.SEVENTH);
+		activity.stickerAdapter.setStickerIds(StickerCatalog.SEVENTH);
 	}
 }

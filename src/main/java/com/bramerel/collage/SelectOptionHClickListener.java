@@ -14,7 +14,6 @@ class SelectOptionHClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.stickerAdapter
-				.onItemSelected(StickerCatalog.EIGHTH);
+		activity.stickerAdapter.setStickerIds(StickerCatalog.EIGHTH);
 	}
 }

@@ -14,7 +14,6 @@ class SelectOptionIClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.stickerAdapter
-				.onItemSelected(StickerCatalog.NINTH);
+		activity.stickerAdapter.setStickerIds(StickerCatalog.NINTH);
 	}
 }

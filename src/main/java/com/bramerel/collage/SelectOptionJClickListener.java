@@ -14,7 +14,6 @@ class SelectOptionJClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.stickerAdapter
-				.onItemSelected(StickerCatalog.TENTH);
+		activity.stickerAdapter.setStickerIds(StickerCatalog.TENTH);
 	}
 }

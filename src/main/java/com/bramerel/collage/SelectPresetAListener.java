@@ -9,6 +9,6 @@ class SelectPresetAListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// This swaps the sticker set shown in the grid, here to firstStickers.
-		activity.stickerAdapter.setStickers(StickerCatalog.firstStickers);
+		activity.stickerAdapter.setStickerIds(StickerCatalog.firstStickers);
 	}
 }

@@ -9,6 +9,6 @@ class SelectPresetBListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// This swaps the sticker set shown in the grid, here to secondStickers.
-		activity.stickerAdapter.setStickers(StickerCatalog.secondStickers);
+		activity.stickerAdapter.setStickerIds(StickerCatalog.secondStickers);
 	}
 }

@@ -9,6 +9,6 @@ class SelectPresetCListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// This swaps the sticker set shown in the grid, here to thirdStickers.
-		activity.stickerAdapter.setStickers(StickerCatalog.thirdStickers);
+		activity.stickerAdapter.setStickerIds(StickerCatalog.thirdStickers);
 	}
 }

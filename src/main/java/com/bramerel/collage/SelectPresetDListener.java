@@ -9,6 +9,6 @@ class SelectPresetDListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// This swaps the sticker set shown in the grid, here to fourthStickers.
-		activity.stickerAdapter.setStickers(StickerCatalog.fourthStickers);
+		activity.stickerAdapter.setStickerIds(StickerCatalog.fourthStickers);
 	}
 }

@@ -9,6 +9,6 @@ class SelectPresetEListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// This swaps the sticker set shown in the grid, here to fifthStickers.
-		activity.stickerAdapter.setStickers(StickerCatalog.fifthStickers);
+		activity.stickerAdapter.setStickerIds(StickerCatalog.fifthStickers);
 	}
 }

@@ -27,7 +27,7 @@ class ShowFontListClickListener implements View.OnClickListener {
         activity.colorGrid.setVisibility(0);
         activity.colorGrid2.setVisibility(8);
         activity.colorsContainer.setVisibility(8);
-        activity.colorGridAdapter = new ColorAdapter2(activity, R.layout.row_sticker_item, StickerCatalog.styleItems, activity);
+        activity.colorGridAdapter = new StickerGridSimpleAdapter(activity, R.layout.row_sticker_item, StickerCatalog.styleItems, activity);
         activity.colorGrid.setAdapter(activity.colorGridAdapter);
     }
 }

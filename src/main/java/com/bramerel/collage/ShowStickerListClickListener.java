@@ -28,7 +28,7 @@ class ShowStickerListClickListener implements View.OnClickListener {
         activity.colorGrid.setVisibility(8);
         activity.colorGrid2.setVisibility(0);
         activity.colorsContainer.setVisibility(0);
-        activity.colorGrid2Adapter = new ColorAdapter3(activity, R.layout.row_sticker_item, StickerCatalog.styleItems, activity);
+        activity.colorGrid2Adapter = new StickerGridAdapter(activity, R.layout.row_sticker_item, StickerCatalog.styleItems, activity);
         activity.colorGrid2.setAdapter(activity.colorGrid2Adapter);
     }
 }

@@ -21,8 +21,8 @@ class StartEffectSelectClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.dialog.dismiss();
         Intent intent = new Intent(this.activity, Select_Effect.class);
-        // The sticker must be a StickerItem, or the cast throws.
-        intent.putExtra("inputpath", ((StickerItem) this.sticker).getImagePath());
+        // The sticker must be a ImageItem, or the cast throws.
+        intent.putExtra("inputpath", ((ImageItem) this.sticker).getImagePath());
         this.activity.startActivityForResult(intent, 101);
     }
 }

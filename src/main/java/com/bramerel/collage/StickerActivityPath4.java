@@ -1,5 +1,6 @@
 package com.bramerel.collage;
 
+import com.bramerel.collage.save.image.BitmapHelper;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -169,7 +170,7 @@ public class StickerActivityPath4 extends Activity
 		float endY = startY + (float) itemHeight;
 
 		RectF rect = new RectF(startX, startY, endX, endY);
-		Bitmap matrix = BitmapUtils.decodeScaled(this, this.screenSize.x, this.screenSize.y, true, null, imagePath);
+		Bitmap matrix = BitmapHelper.decodeSampledBitmap(this, this.screenSize.x, this.screenSize.y, true, null, imagePath);
 
 		RectF screenRect = this.mapRectToScreen(this.screenSize, rect);
 		Region region = new Region();
@@ -230,7 +231,7 @@ public class StickerActivityPath4 extends Activity
 		float endX = startX + (float) itemWidth;
 		float endY = startY + (float) itemHeight;
 		RectF rect = new RectF(startX, startY, endX, endY);
-		Bitmap bitmap = BitmapUtils.decodeScaled(this, this.screenSize.x, this.screenSize.y, true, null, imagePath);
+		Bitmap bitmap = BitmapHelper.decodeSampledBitmap(this, this.screenSize.x, this.screenSize.y, true, null, imagePath);
 
 		// This call also refreshes scaleX and scaleY, which the path points below depend on, so it
 		// must stay ahead of the loop.

@@ -1,5 +1,6 @@
 package com.bramerel.collage;
 
+import com.bramerel.collage.save.image.BitmapHelper;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -484,7 +485,7 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 		// The area has zero size, centred on the slot's centre point; only its position is used.
 		RectF area = new RectF(lX - 0, lY - 0, lX + 0, lY + 0);
 
-		final Bitmap bitmap = BitmapUtils.decodeScaled(this,screenSize.x,screenSize.y, true, null, path);
+		final Bitmap bitmap = BitmapHelper.decodeSampledBitmap(this,screenSize.x,screenSize.y, true, null, path);
 		RectF designatedArea = mapRectToImage(screenSize, area);
 
 		Region region = new Region();
@@ -498,13 +499,13 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 		// same result every pass and break ends it on the first hit.
 		for (int i = 0; i < imageIndex.length; i++) {
 			// only replace the image when the last touch lies inside the path
-			if (!region.contains((int) touchInfo.getTouchX(), (int) touchInfo.getTouchY())) {
+			if (!region.contains((int) touchInfo.getCenterX(), (int) touchInfo.getCenterY())) {
 				continue;
 			}
 
 			ImageItem val = new ImageItem(bitmap, getResources());
 			val.setArea(area);
-			ItemState state = ((ImageItem) item).getState();
+			StickerState state = ((ImageItem) item).getState();
 			// When the item carries no state, the view is asked for it; if both are null the new
 			// image keeps its default state.
 			if (state == null) {
@@ -543,7 +544,7 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 
 		RectF area = new RectF(lX - 0, lY - 0, lX + 0, lY + 0);
 
-		final Bitmap bitmap = BitmapUtils.decodeScaled(this,screenSize.x,screenSize.y, true, null, path);
+		final Bitmap bitmap = BitmapHelper.decodeSampledBitmap(this,screenSize.x,screenSize.y, true, null, path);
 		// mapRectToImage also updates this.scaleX and this.scaleY, which the path points below
 		// rely on, so it must run before the loop.
 		RectF designatedArea = mapRectToImage(screenSize, area);

@@ -1,5 +1,6 @@
 package com.bramerel.collage;
 
+import com.bramerel.collage.save.image.BitmapHelper;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -144,7 +145,7 @@ public class StickerActivityPath9
         float f3 = arrayOfFloat[(this.selectedIndex - 1)][0];
         float f4 = arrayOfFloat[(this.selectedIndex - 1)][1];
         RectF localRectF2 = new RectF(f3 - 0.0F, f4 - 0.0F, f3 + 0.0F, f4 + 0.0F);
-        Bitmap localBitmap = BitmapUtils.decodeScaled(this, this.screenSize.x, this.screenSize.y, true, null, paramString);
+        Bitmap localBitmap = BitmapHelper.decodeSampledBitmap(this, this.screenSize.x, this.screenSize.y, true, null, paramString);
         // Called before the loop so that scaleX and scaleY match the current frame.
         RectF localRectF3 = mapToCanvas(this.screenSize, localRectF2);
         Region localRegion = new Region();
@@ -201,7 +202,7 @@ public class StickerActivityPath9
         float f3 = arrayOfFloat1[(this.selectedIndex - 1)][0];
         float f4 = arrayOfFloat1[(this.selectedIndex - 1)][1];
         RectF localRectF2 = new RectF(f3 - 0.0F, f4 - 0.0F, f3 + 0.0F, f4 + 0.0F);
-        Bitmap localBitmap = BitmapUtils.decodeScaled(this, this.screenSize.x, this.screenSize.y, true, null, paramString);
+        Bitmap localBitmap = BitmapHelper.decodeSampledBitmap(this, this.screenSize.x, this.screenSize.y, true, null, paramString);
         // This must come before the outline loop, because it refreshes the scaleX and scaleY used
         // below.
         RectF localRectF3 = mapToCanvas(this.screenSize, localRectF2);

@@ -27,8 +27,8 @@ class StickerTabListener implements View.OnClickListener {
         activity.colorGridSecond.setVisibility(View.VISIBLE);
         activity.colorsLayout.setVisibility(View.VISIBLE);
         // A new adapter is built on every click; it shares StickerCatalog.colors with the font
-        // tab's ColorAdapter2.
-        activity.colorAdapter = new ColorAdapter(activity, R.layout.row_sticker_item, StickerCatalog.colors, activity);
+        // tab's StickerGridSimpleAdapter.
+        activity.colorAdapter = new StickerGridAdapter(activity, R.layout.row_sticker_item, StickerCatalog.colors, activity);
         activity.colorGridSecond.setAdapter(activity.colorAdapter);
     }
 }

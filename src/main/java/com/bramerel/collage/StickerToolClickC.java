@@ -13,6 +13,6 @@ class StickerToolClickC implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		activity.stickerAdapter.showStickers(StickerData.firstStickerSet);
+		activity.stickerAdapter.setStickerIds(StickerData.firstStickerSet);
 	}
 }

@@ -13,6 +13,6 @@ class StickerToolClickD implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		activity.stickerAdapter.showStickers(StickerData.secondStickerSet);
+		activity.stickerAdapter.setStickerIds(StickerData.secondStickerSet);
 	}
 }

@@ -13,6 +13,6 @@ class StickerToolClickE implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		activity.stickerAdapter.showStickers(StickerData.thirdStickerSet);
+		activity.stickerAdapter.setStickerIds(StickerData.thirdStickerSet);
 	}
 }

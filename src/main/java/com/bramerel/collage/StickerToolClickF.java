@@ -13,6 +13,6 @@ class StickerToolClickF implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		activity.stickerAdapter.showStickers(StickerData.fourthStickerSet);
+		activity.stickerAdapter.setStickerIds(StickerData.fourthStickerSet);
 	}
 }

@@ -13,6 +13,6 @@ class StickerToolClickG implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		activity.stickerAdapter.showStickers(StickerData.fifthStickerSet);
+		activity.stickerAdapter.setStickerIds(StickerData.fifthStickerSet);
 	}
 }

@@ -13,6 +13,6 @@ class StickerToolClickH implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		activity.stickerAdapter.showStickers(StickerData.sixthStickerSet);
+		activity.stickerAdapter.setStickerIds(StickerData.sixthStickerSet);
 	}
 }

@@ -13,6 +13,6 @@ class StickerToolClickI implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		activity.stickerAdapter.showStickers(StickerData.seventhStickerSet);
+		activity.stickerAdapter.setStickerIds(StickerData.seventhStickerSet);
 	}
 }

@@ -13,6 +13,6 @@ class StickerToolClickJ implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		activity.stickerAdapter.showStickers(StickerData.eighthStickerSet);
+		activity.stickerAdapter.setStickerIds(StickerData.eighthStickerSet);
 	}
 }

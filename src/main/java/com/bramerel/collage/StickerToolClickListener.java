@@ -16,6 +16,6 @@ class StickerToolClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick( View v ) {
-		activity.stickerAdapter.setItems( StickerData.firstStickerSet );
+		activity.stickerAdapter.setStickerIds( StickerData.firstStickerSet );
 	}
 }

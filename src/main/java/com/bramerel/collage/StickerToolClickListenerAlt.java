@@ -16,6 +16,6 @@ class StickerToolClickListenerAlt implements View.OnClickListener {
 
 	@Override
 	public void onClick( View v ) {
-		activity.stickerAdapter.setItems( StickerData.secondStickerSet );
+		activity.stickerAdapter.setStickerIds( StickerData.secondStickerSet );
 	}
 }

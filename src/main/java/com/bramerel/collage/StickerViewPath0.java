@@ -57,7 +57,7 @@ public class StickerViewPath0 extends View implements EditableHost
 	private StickerApplication toolbox;
 	private Bitmap stickerImage;
 	private Point originPoint;
-	private StickerItem selectedItem;
+	private ImageItem selectedItem;
 	public boolean isLocked = false;
 	private Bitmap overlayBitmap;
 	private Bitmap baseBitmap;
@@ -120,21 +120,21 @@ public class StickerViewPath0 extends View implements EditableHost
 		// A null rect sizes a sticker from resources; a non-null one fits the item into the rect,
 		// with the path passed on only to stickers.
 		if (touchRect == null) {
-			if (items.get(max-1) instanceof StickerItem) {
-				StickerItem stickerItem = (StickerItem) items.get(max-1);
+			if (items.get(max-1) instanceof ImageItem) {
+				ImageItem stickerItem = (ImageItem) items.get(max-1);
 				stickerItem.computeScreenSize(res);
 			}
 		} else if (freehandPath != null) {
-			if (items.get(max-1) instanceof StickerItem) {
-				StickerItem stickerItem = (StickerItem) items.get(max-1);
+			if (items.get(max-1) instanceof ImageItem) {
+				ImageItem stickerItem = (ImageItem) items.get(max-1);
 				stickerItem.fitToRect(res, touchRect, freehandPath);
 			} else {
 				TextSticker stickerItem = (TextSticker) items.get(max-1);
 				stickerItem.fitToRect(res, touchRect);
 			}
 		} else {
-			if (items.get(max-1) instanceof StickerItem) {
-				StickerItem stickerItem = (StickerItem) items.get(max-1);
+			if (items.get(max-1) instanceof ImageItem) {
+				ImageItem stickerItem = (ImageItem) items.get(max-1);
 				stickerItem.fitToRect(res, touchRect);
 			} else {
 				TextSticker stickerItem = (TextSticker) items.get(max-1);
@@ -149,8 +149,8 @@ public class StickerViewPath0 extends View implements EditableHost
 	public void applyReset (Context context, boolean proportional, int[] bound) {
 		Resources res = context.getResources();
 		int max = items.size();
-		if (proportional && items.get(max-1) instanceof StickerItem) {
-			StickerItem stickerItem = (StickerItem) items.get(max-1);
+		if (proportional && items.get(max-1) instanceof ImageItem) {
+			ImageItem stickerItem = (ImageItem) items.get(max-1);
 			stickerItem.computeScreenSize(res);
 		}
 	}
@@ -224,8 +224,8 @@ public class StickerViewPath0 extends View implements EditableHost
 			if (this.items.get(i) instanceof TextSticker) {
 				((TextSticker) this.items.get(i)).draw(canvas, item);
 			}
-			else if (this.items.get(i) instanceof StickerItem && !((StickerItem) this.items.get(i)).isOverlay()) {
-				((StickerItem) this.items.get(i)).draw(canvas);
+			else if (this.items.get(i) instanceof ImageItem && !((ImageItem) this.items.get(i)).isOverlay()) {
+				((ImageItem) this.items.get(i)).draw(canvas);
 			}
 		}
 		// The photo gets the same fit as the base, and all later drawing is clipped to its rect.
@@ -272,7 +272,7 @@ public class StickerViewPath0 extends View implements EditableHost
 				// Handles are built once from the frame outline; setup clears them and
 				// setImageWithHandles rebuilds them.
 				if (!this.spotsReady) {
-					float[][] spots = this.toolbox.getFrameOutline(this.stickerIndex);
+					float[][] spots = this.toolbox.getFrameSize(this.stickerIndex);
 					if (spots != null) {
 						for (int i = 0; i < spots.length; i++) {
 							float firstComp = spots[i][0];
@@ -304,8 +304,8 @@ public class StickerViewPath0 extends View implements EditableHost
 			if (this.items.get(i) instanceof TextSticker) {
 				((TextSticker) this.items.get(i)).draw(canvas, item);
 			}
-			else if (this.items.get(i) instanceof StickerItem && ((StickerItem) this.items.get(i)).isOverlay()) {
-				((StickerItem) this.items.get(i)).draw(canvas);
+			else if (this.items.get(i) instanceof ImageItem && ((ImageItem) this.items.get(i)).isOverlay()) {
+				((ImageItem) this.items.get(i)).draw(canvas);
 			}
 		}
 
@@ -437,7 +437,7 @@ public class StickerViewPath0 extends View implements EditableHost
 	 * topmost item down.
 	 */
 	@Override
-	public Object findItemAt(TouchPointTracker tracker) {
+	public Object getValue(TouchPointTracker tracker) {
 		float posX = tracker.getCenterX();
 		float posY = tracker.getCenterY();
 		Object item = null;
@@ -453,9 +453,9 @@ public class StickerViewPath0 extends View implements EditableHost
 		}
 		for (int i = max - 1; i >= 0; i--) {
 			item = this.items.get(i);
-			if (((item instanceof StickerItem)) &&
-					(((StickerItem) item).isOverlay()) &&
-					(((StickerItem) item).containsPoint(posX,
+			if (((item instanceof ImageItem)) &&
+					(((ImageItem) item).isOverlay()) &&
+					(((ImageItem) item).containsPoint(posX,
 							posY))) {
 				return item;
 			}
@@ -463,9 +463,9 @@ public class StickerViewPath0 extends View implements EditableHost
 		}
 		for (int i = max - 1; i >= 0; i--) {
 			item = this.items.get(i);
-			if (((item instanceof StickerItem)) &&
-					(!((StickerItem) item).isOverlay()) &&
-					(((StickerItem) item).containsPoint(posX,
+			if (((item instanceof ImageItem)) &&
+					(!((ImageItem) item).isOverlay()) &&
+					(((ImageItem) item).containsPoint(posX,
 							posY))) {
 				return item;
 			}
@@ -475,7 +475,7 @@ public class StickerViewPath0 extends View implements EditableHost
 	}
 
 	@Override
-	public void moveItem(Object item, TouchPointTracker tracker) {
+	public void setValue(Object item, TouchPointTracker tracker) {
 		// The touched item is moved to the end of the list so it is drawn on top.
 		this.touchTracker.copyFrom(tracker);
 		if (item != null) {
@@ -486,11 +486,11 @@ public class StickerViewPath0 extends View implements EditableHost
 	}
 
 	@Override
-	public void setItemTransform(Object item,
-								 StickerSnapshot snapshot) {
+	public void applyState(Object item,
+								 StickerState snapshot) {
 		if ((item instanceof TextSticker)) {
 			TextSticker textSticker = (TextSticker) item;
-			snapshot.setTransform(textSticker.getX(),
+			snapshot.set(textSticker.getX(),
 					textSticker.getY(),
 					(this.flags & 2) == 0,
 					(textSticker.getScaleX() + textSticker
@@ -500,9 +500,9 @@ public class StickerViewPath0 extends View implements EditableHost
 					textSticker.getScaleY(),
 					(this.flags & 0x1) != 0,
 					textSticker.getRotation());
-		} else if ((item instanceof StickerItem)) {
-			this.selectedItem = ((StickerItem) item);
-			snapshot.setTransform(this.selectedItem.getX(),
+		} else if ((item instanceof ImageItem)) {
+			this.selectedItem = ((ImageItem) item);
+			snapshot.set(this.selectedItem.getX(),
 					this.selectedItem.getY(), (this.flags & 2) == 0,
 					(this.selectedItem.getScaleX() + this.selectedItem
 							.getScaleY()) / 2.0F, (this.flags & 0x2) != 0,
@@ -513,8 +513,8 @@ public class StickerViewPath0 extends View implements EditableHost
 		}
 		else {
 			// Any item that is not text is cast to a sticker, so other item types throw here.
-			this.selectedItem = ((StickerItem) item);
-			snapshot.setTransform(this.selectedItem.getX(),
+			this.selectedItem = ((ImageItem) item);
+			snapshot.set(this.selectedItem.getX(),
 					this.selectedItem.getY(), (this.flags & 2) == 0,
 					(this.selectedItem.getScaleX() + this.selectedItem
 							.getScaleY()) / 2.0F, (this.flags & 0x2) != 0,
@@ -525,11 +525,11 @@ public class StickerViewPath0 extends View implements EditableHost
 		}
 	}
 
-	public StickerSnapshot getItemTransform(Object item) {
-		StickerSnapshot snapshot = new StickerSnapshot();
+	public StickerState getItemTransform(Object item) {
+		StickerState snapshot = new StickerState();
 		if ((item instanceof TextSticker)) {
 			TextSticker textSticker = (TextSticker) item;
-			snapshot.setTransform(textSticker.getX(),
+			snapshot.set(textSticker.getX(),
 					textSticker.getY(),
 					(this.flags & 2) == 0,
 					(textSticker.getScaleX() + textSticker
@@ -539,9 +539,9 @@ public class StickerViewPath0 extends View implements EditableHost
 					textSticker.getScaleY(),
 					(this.flags & 0x1) != 0,
 					textSticker.getRotation());
-		} else if ((item instanceof StickerItem)) {
-			this.selectedItem = ((StickerItem) item);
-			snapshot.setTransform(this.selectedItem.getX(),
+		} else if ((item instanceof ImageItem)) {
+			this.selectedItem = ((ImageItem) item);
+			snapshot.set(this.selectedItem.getX(),
 					this.selectedItem.getY(), (this.flags & 2) == 0,
 					(this.selectedItem.getScaleX() + this.selectedItem
 							.getScaleY()) / 2.0F, (this.flags & 0x2) != 0,
@@ -551,8 +551,8 @@ public class StickerViewPath0 extends View implements EditableHost
 					this.selectedItem.getRotation());
 		}
 		else {
-			this.selectedItem = ((StickerItem) item);
-			snapshot.setTransform(this.selectedItem.getX(),
+			this.selectedItem = ((ImageItem) item);
+			snapshot.set(this.selectedItem.getX(),
 					this.selectedItem.getY(), (this.flags & 2) == 0,
 					(this.selectedItem.getScaleX() + this.selectedItem
 							.getScaleY()) / 2.0F, (this.flags & 0x2) != 0,
@@ -565,14 +565,14 @@ public class StickerViewPath0 extends View implements EditableHost
 	}
 
 	@Override
-	public boolean transformItem(Object item,
-								 StickerSnapshot snapshot,
+	public boolean handleTouch(Object item,
+								 StickerState snapshot,
 								 TouchPointTracker tracker) {
 		this.touchTracker.copyFrom(tracker);
 		boolean success;
 		// Items that are not stickers are treated as text.
-		if ((item instanceof StickerItem))
-			success = ((StickerItem) item).applyFrom(snapshot);
+		if ((item instanceof ImageItem))
+			success = ((ImageItem) item).applyFrom(snapshot);
 		else {
 			success = ((TextSticker) item).applyFrom(snapshot);
 		}
@@ -641,7 +641,7 @@ public class StickerViewPath0 extends View implements EditableHost
 	}
 
 	@Override
-	public void notifyItemTouched(Object item,
+	public void updateValue(Object item,
 								  TouchPointTracker tracker) {
 		this.tapListener.onItemAction(item, tracker, -1);
 	}
@@ -684,7 +684,7 @@ public class StickerViewPath0 extends View implements EditableHost
 	public void setImageWithHandles(Bitmap bitmap, int id) {
 		this.stickerIndex = id;
 		// The outline for this index must not be null here, unlike in onDraw.
-		float[][] matrix = this.toolbox.getFrameOutline(this.stickerIndex);
+		float[][] matrix = this.toolbox.getFrameSize(this.stickerIndex);
 		List<BitmapSprite> spriteList = new ArrayList<BitmapSprite>();
 		for (int index = 0; index < matrix.length; index++) {
 			float x = matrix[index][0];
@@ -718,8 +718,8 @@ public class StickerViewPath0 extends View implements EditableHost
 		// Index is stepped back after each removal so the item shifted into place is still
 		// checked.
 		for (int i = 0; i < items.size(); i++) {
-			if (items.get(i) instanceof StickerItem) {
-				if ( !((StickerItem) items.get(i)).isOverlay()) {
+			if (items.get(i) instanceof ImageItem) {
+				if ( !((ImageItem) items.get(i)).isOverlay()) {
 					this.items.remove(i);
 					i--;
 				}

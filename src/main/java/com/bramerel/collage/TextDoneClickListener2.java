@@ -32,7 +32,7 @@ class TextDoneClickListener2 implements View.OnClickListener {
         activity.stickerView.setSelectionEnabled(false);
         // The edit field is snapshotted into a bitmap, so later edits to the field do not change
         // this sticker.
-        StickerItem stickerItem = new StickerItem(StickerActivityPath4.captureView(activity.textEdit), activity.getResources());
+        ImageItem stickerItem = new ImageItem(StickerActivityPath4.captureView(activity.textEdit), activity.getResources());
         activity.stickerView.addSticker(stickerItem);
         stickerItem.setPhoto(false);
         stickerItem.setText(true);

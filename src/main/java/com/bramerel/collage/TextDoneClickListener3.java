@@ -45,7 +45,7 @@ class TextDoneClickListener3
             activity.stickerView.setInteractive(false);
             // The rendered editor view becomes the sticker bitmap, so font, colour and alignment
             // are fixed at this moment.
-            StickerItem sticker = new StickerItem(StickerActivityPath5.captureView(activity.textEditor), activity.getResources());
+            ImageItem sticker = new ImageItem(StickerActivityPath5.captureView(activity.textEditor), activity.getResources());
             activity.stickerView.addSticker(sticker);
             sticker.setBorderVisible(false);
             sticker.setEditable(true);

@@ -13,6 +13,6 @@ class ToolOptionAClickListener implements View.OnClickListener {
 
    public void onClick(View view) {
       // Switches the sticker grid to category A.
-      this.activity.stickerAdapter.onItemSelected(StickerData.CATEGORY_A);
+      this.activity.stickerAdapter.setStickerIds(StickerData.CATEGORY_A);
    }
 }

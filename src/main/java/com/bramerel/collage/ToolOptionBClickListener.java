@@ -13,6 +13,6 @@ class ToolOptionBClickListener implements View.OnClickListener {
 
    public void onClick(View view) {
       // Switches the sticker grid to category B.
-      this.activity.stickerAdapter.onItemSelected(StickerData.CATEGORY_B);
+      this.activity.stickerAdapter.setStickerIds(StickerData.CATEGORY_B);
    }
 }

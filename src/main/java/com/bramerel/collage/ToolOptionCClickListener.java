@@ -13,6 +13,6 @@ class ToolOptionCClickListener implements View.OnClickListener {
 
    public void onClick(View view) {
       // Switches the sticker grid to category C.
-      this.activity.stickerAdapter.onItemSelected(StickerData.CATEGORY_C);
+      this.activity.stickerAdapter.setStickerIds(StickerData.CATEGORY_C);
    }
 }

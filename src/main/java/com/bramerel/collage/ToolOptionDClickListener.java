@@ -13,6 +13,6 @@ class ToolOptionDClickListener implements View.OnClickListener {
 
    public void onClick(View view) {
       // Switches the sticker grid to category D.
-      this.activity.stickerAdapter.onItemSelected(StickerData.CATEGORY_D);
+      this.activity.stickerAdapter.setStickerIds(StickerData.CATEGORY_D);
    }
 }

@@ -13,6 +13,6 @@ class ToolOptionEClickListener implements View.OnClickListener {
 
    public void onClick(View view) {
       // Switches the sticker grid to category E.
-      this.activity.stickerAdapter.onItemSelected(StickerData.CATEGORY_E);
+      this.activity.stickerAdapter.setStickerIds(StickerData.CATEGORY_E);
    }
 }

@@ -13,6 +13,6 @@ class ToolOptionFClickListener implements View.OnClickListener {
 
    public void onClick(View view) {
       // Switches the sticker grid to category F.
-      this.activity.stickerAdapter.onItemSelected(StickerData.CATEGORY_F);
+      this.activity.stickerAdapter.setStickerIds(StickerData.CATEGORY_F);
    }
 }

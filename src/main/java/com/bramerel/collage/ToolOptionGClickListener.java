@@ -13,6 +13,6 @@ class ToolOptionGClickListener implements View.OnClickListener {
 
    public void onClick(View view) {
       // Switches the sticker grid to category G.
-      this.activity.stickerAdapter.onItemSelected(StickerData.CATEGORY_G);
+      this.activity.stickerAdapter.setStickerIds(StickerData.CATEGORY_G);
    }
 }

@@ -13,6 +13,6 @@ class ToolOptionHClickListener implements View.OnClickListener {
 
    public void onClick(View view) {
       // Switches the sticker grid to category H.
-      this.activity.stickerAdapter.onItemSelected(StickerData.CATEGORY_H);
+      this.activity.stickerAdapter.setStickerIds(StickerData.CATEGORY_H);
    }
 }

@@ -13,6 +13,6 @@ class ToolOptionIClickListener implements View.OnClickListener {
 
    public void onClick(View view) {
       // Switches the sticker grid to category I.
-      this.activity.stickerAdapter.onItemSelected(StickerData.CATEGORY_I);
+      this.activity.stickerAdapter.setStickerIds(StickerData.CATEGORY_I);
    }
 }

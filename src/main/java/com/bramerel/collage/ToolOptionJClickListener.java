@@ -13,6 +13,6 @@ class ToolOptionJClickListener implements View.OnClickListener {
 
    public void onClick(View view) {
       // Switches the sticker grid to category J.
-      this.activity.stickerAdapter.onItemSelected(StickerData.CATEGORY_J);
+      this.activity.stickerAdapter.setStickerIds(StickerData.CATEGORY_J);
    }
 }

@@ -40,7 +40,7 @@ import com.bramerel.collage.StickerData;
 import com.bramerel.collage.StickerGridAdapter;
 import com.bramerel.collage.StickerGridSimpleAdapter;
 import com.bramerel.collage.FontGridAdapter;
-import com.bramerel.collage.widget.CropView;
+import com.bramerel.collage.sticker.CropView;
 import com.bramerel.collage.save.crop.ImageGridAdapter;
 import com.bramerel.collage.save.crop.ImageItem;
 import com.bramerel.collage.save.crop.PhotoApplication;
@@ -547,7 +547,7 @@ public class Activities_EditorLandscape extends Activity implements SelectionCal
         // showStickerDialog ensures.
         BitmapDrawable drawable = new BitmapDrawable(getResources(),
                 BitmapFactory.decodeResource(getResources(), index));
-        cropView.addSticker(getApplicationContext(), drawable);
+        cropView.addItem(getApplicationContext(), drawable);
         if (stickerDialog.isShowing()) {
             stickerDialog.dismiss();
         }

@@ -37,7 +37,7 @@ class ApplyTextClickListener implements View.OnClickListener {
             editorLandscape.textDoneIcon.setBackgroundResource(R.color.colors2);
             Activities_EditorLandscape.hideKeyboard(editorLandscape, editorLandscape.textEditText);
             BitmapDrawable bd = new BitmapDrawable(editorLandscape.getResources(), Activities_EditorLandscape.getViewBitmap(editorLandscape.textEditText));
-            editorLandscape.cropView.addDrawable(editorLandscape.getApplicationContext(), bd);
+            editorLandscape.cropView.addItem(editorLandscape.getApplicationContext(), bd);
             // The dialog is dismissed only after the drawable has been added.
             editorLandscape.textDialog.dismiss();
         }

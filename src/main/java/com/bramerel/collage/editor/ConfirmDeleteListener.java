@@ -19,7 +19,7 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         // Reaches the crop view through the double-tap listener that created this dialog.
         try {
-            this.doubleTapListener.landscape.cropView.deleteSelected();
+            this.doubleTapListener.landscape.cropView.removeLastItem();
         } catch (Exception e) {
         }
     }

@@ -3,7 +3,7 @@ package com.bramerel.collage.editor;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import com.bramerel.collage.view.CropView;
+import com.bramerel.collage.sticker.CropView;
 
 /**
  * Asks for confirmation before deleting when the user double taps.

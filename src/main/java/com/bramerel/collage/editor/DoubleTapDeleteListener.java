@@ -3,7 +3,7 @@ package com.bramerel.collage.editor;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import com.bramerel.collage.widget.CropView;
+import com.bramerel.collage.sticker.CropView;
 
 class DoubleTapDeleteListener extends GestureDetector.SimpleOnGestureListener {
     final Activities_EditorLandscape landscape;

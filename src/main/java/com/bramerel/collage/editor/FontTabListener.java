@@ -4,7 +4,7 @@ import android.view.View;
 
 import birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R;
 
-import com.bramerel.collage.FontAdapter;
+import com.bramerel.collage.FontGridAdapter;
 
 class FontTabListener implements View.OnClickListener {
     final Activities_EditorPortrait activity;
@@ -27,7 +27,7 @@ class FontTabListener implements View.OnClickListener {
         activity.imageGrid.setVisibility(View.GONE);
         activity.stickerGrid.setVisibility(View.GONE);
         activity.stickerControls.setVisibility(View.GONE);
-        activity.fontAdapter = new FontAdapter(activity, R.layout.row_grid_font, activity.fontList, activity);
+        activity.fontAdapter = new FontGridAdapter(activity, R.layout.row_grid_font, activity.fontList, activity);
         activity.fontGrid.setAdapter(activity.fontAdapter);
     }
 }

@@ -27,7 +27,7 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
         // wrapped for the crop view.
         Activities_Erase.eraseBitmap = BitmapFactory.decodeFile(PhotoApplication.savedName);
         BitmapDrawable bd2 = new BitmapDrawable(editorLandscape.getResources(), Activities_Erase.eraseBitmap);
-        editorLandscape.cropView.addDrawable(editorLandscape.getApplicationContext(), bd2);
+        editorLandscape.cropView.addItem(editorLandscape.getApplicationContext(), bd2);
         // The dialog is cancelled only after the drawable has been added.
         editorLandscape.savedImagesDialog.cancel();
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R;
 
-import com.bramerel.collage.ColorAdapter2;
+import com.bramerel.collage.StickerGridSimpleAdapter;
 import com.bramerel.collage.StickerCatalog;
 
 class ImageTabListener implements View.OnClickListener {
@@ -28,7 +28,7 @@ class ImageTabListener implements View.OnClickListener {
         activity.imageGrid.setVisibility(View.VISIBLE);
         activity.stickerGrid.setVisibility(View.GONE);
         activity.stickerControls.setVisibility(View.GONE);
-        activity.imageAdapter = new ColorAdapter2(activity, R.layout.row_sticker_item, StickerCatalog.colors, activity);
+        activity.imageAdapter = new StickerGridSimpleAdapter(activity, R.layout.row_sticker_item, StickerCatalog.colors, activity);
         activity.imageGrid.setAdapter(activity.imageAdapter);
     }
 }

@@ -16,6 +16,6 @@ class SelectItemAClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // The adapter's items are replaced, not added to.
-        editorLandscape.stickerAdapter.setItems(StickerData.stickerSet1);
+        editorLandscape.stickerAdapter.setStickerIds(StickerData.stickerSet1);
     }
 }

@@ -15,6 +15,6 @@ class SelectItemBClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        editorLandscape.stickerAdapter.setItems(StickerData.stickerSet2);
+        editorLandscape.stickerAdapter.setStickerIds(StickerData.stickerSet2);
     }
 }

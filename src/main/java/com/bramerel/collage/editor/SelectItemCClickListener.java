@@ -15,6 +15,6 @@ class SelectItemCClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        editorLandscape.stickerAdapter.setItems(StickerData.stickerSet3);
+        editorLandscape.stickerAdapter.setStickerIds(StickerData.stickerSet3);
     }
 }

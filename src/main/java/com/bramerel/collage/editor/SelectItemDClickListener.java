@@ -15,6 +15,6 @@ class SelectItemDClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        editorLandscape.stickerAdapter.setItems(StickerData.stickerSet4);
+        editorLandscape.stickerAdapter.setStickerIds(StickerData.stickerSet4);
     }
 }

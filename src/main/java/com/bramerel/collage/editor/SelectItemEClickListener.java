@@ -15,6 +15,6 @@ class SelectItemEClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        editorLandscape.stickerAdapter.setItems(StickerData.stickerSet5);
+        editorLandscape.stickerAdapter.setStickerIds(StickerData.stickerSet5);
     }
 }

@@ -15,6 +15,6 @@ class SelectItemFClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        editorLandscape.stickerAdapter.setItems(StickerData.stickerSet6);
+        editorLandscape.stickerAdapter.setStickerIds(StickerData.stickerSet6);
     }
 }

@@ -15,6 +15,6 @@ class SelectItemGClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        editorLandscape.stickerAdapter.setItems(StickerData.stickerSet7);
+        editorLandscape.stickerAdapter.setStickerIds(StickerData.stickerSet7);
     }
 }

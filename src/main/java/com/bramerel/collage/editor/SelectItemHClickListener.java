@@ -15,6 +15,6 @@ class SelectItemHClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        editorLandscape.stickerAdapter.setItems(StickerData.stickerSet8);
+        editorLandscape.stickerAdapter.setStickerIds(StickerData.stickerSet8);
     }
 }

@@ -15,6 +15,6 @@ class SelectItemIClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        editorLandscape.stickerAdapter.setItems(StickerData.stickerSet9);
+        editorLandscape.stickerAdapter.setStickerIds(StickerData.stickerSet9);
     }
 }

@@ -15,6 +15,6 @@ class SelectItemJClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        editorLandscape.stickerAdapter.setItems(StickerData.stickerSet10);
+        editorLandscape.stickerAdapter.setStickerIds(StickerData.stickerSet10);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R;
 
-import com.bramerel.collage.ColorAdapter;
+import com.bramerel.collage.StickerGridAdapter;
 import com.bramerel.collage.StickerCatalog;
 
 class StickerTabListener implements View.OnClickListener {
@@ -28,7 +28,7 @@ class StickerTabListener implements View.OnClickListener {
         activity.imageGrid.setVisibility(View.GONE);
         activity.stickerGrid.setVisibility(View.VISIBLE);
         activity.stickerControls.setVisibility(View.VISIBLE);
-        activity.stickerAdapter = new ColorAdapter(activity, R.layout.row_sticker_item, StickerCatalog.colors, activity);
+        activity.stickerAdapter = new StickerGridAdapter(activity, R.layout.row_sticker_item, StickerCatalog.colors, activity);
         activity.stickerGrid.setAdapter(activity.stickerAdapter);
     }
 }

@@ -377,7 +377,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
     }
 
     @Override
-    public Object findItemAt(TouchPointTracker touches) {
+    public Object getValue(TouchPointTracker touches) {
         float x = touches.getCenterX();
         float y = touches.getCenterY();
         int n = items.size();
@@ -409,7 +409,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
     }
 
     @Override
-    public void bringToFront(Object item, TouchPointTracker touches) {
+    public void setValue(Object item, TouchPointTracker touches) {
         tracker.copyFrom(touches);
         if (item != null) {
             // Moving the item to the end of the list makes it draw last and be found first by
@@ -421,7 +421,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
     }
 
     @Override
-    public void readItemState(Object item, StickerState state) {
+    public void applyState(Object item, StickerState state) {
         boolean m = false;
         if (item instanceof TextSticker) {
             TextSticker ts = (TextSticker) item;
@@ -474,7 +474,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
     }
 
     @Override
-    public boolean updateItem(Object target, StickerState state, TouchPointTracker touches) {
+    public boolean handleTouch(Object target, StickerState state, TouchPointTracker touches) {
         tracker.copyFrom(touches);
         boolean changed;
         if (target instanceof ImageItem) {
@@ -548,7 +548,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
     }
 
     @Override
-    public void notifyItemMoved(Object item, TouchPointTracker touches) {
+    public void updateValue(Object item, TouchPointTracker touches) {
         // tapListener must be set before a gesture moves an item; -1 is passed as the slot
         // argument.
         this.tapListener.onItemSelected(item, touches, -1);

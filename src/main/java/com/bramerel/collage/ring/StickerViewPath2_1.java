@@ -404,7 +404,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
     }
 
     @Override
-    public Object findLayerAt(TouchPointTracker trackerState) {
+    public Object getValue(TouchPointTracker trackerState) {
         float x = trackerState.getCenterX();
         float y = trackerState.getCenterY();
 
@@ -433,7 +433,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
     }
 
     @Override
-    public void selectLayer(Object layer, TouchPointTracker trackerState) {
+    public void setValue(Object layer, TouchPointTracker trackerState) {
         touchState.copyFrom(trackerState);
         if (layer != null) {
             // Moving the layer to the end makes it draw last within its group and be found first
@@ -445,7 +445,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
     }
 
     @Override
-    public void writeTransform(Object layer, StickerState sticker) {
+    public void applyState(Object layer, StickerState sticker) {
         if (layer instanceof TextSticker) {
             TextSticker textSticker = (TextSticker) layer;
             // Flag bit 2 chooses separate X/Y scaling over uniform scaling, and bit 1 enables
@@ -484,7 +484,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
     }
 
     @Override
-    public boolean applyTransform(Object layer, StickerState sticker, TouchPointTracker trackerState) {
+    public boolean handleTouch(Object layer, StickerState sticker, TouchPointTracker trackerState) {
         this.touchState.copyFrom(trackerState);
         boolean applied;
         // Any layer that is not an ImageItem is cast to TextSticker.
@@ -557,7 +557,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
     }
 
     @Override
-    public void notifyLayerChanged(Object layer, TouchPointTracker trackerState) {
+    public void updateValue(Object layer, TouchPointTracker trackerState) {
         // Requires a tap listener to be set first. The -1 is passed as the position argument.
         tapListener.onItemSelected(layer, trackerState, -1);
     }

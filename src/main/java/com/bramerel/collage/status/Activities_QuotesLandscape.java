@@ -35,14 +35,14 @@ import birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.bir
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.bramerel.collage.ColorAdapter;
-import com.bramerel.collage.ColorAdapter2;
-import com.bramerel.collage.FontAdapter;
+import com.bramerel.collage.StickerGridAdapter;
+import com.bramerel.collage.StickerGridSimpleAdapter;
+import com.bramerel.collage.FontGridAdapter;
 import com.bramerel.collage.MyEditText;
 import com.bramerel.collage.SelectionCallback;
 import com.bramerel.collage.StickerAdapter;
 import com.bramerel.collage.StickerCatalog;
-import com.bramerel.collage.widget.CropView;
+import com.bramerel.collage.sticker.CropView;
 import com.bramerel.collage.save.crop.PhotoApplication;
 
 import java.io.ByteArrayOutputStream;
@@ -79,10 +79,10 @@ public class Activities_QuotesLandscape extends Activity implements SelectionCal
 	ImageView textAlignIcon;
 	ImageView textDoneIcon;
 	GridView textFontGrid;
-	FontAdapter fontAdapter;
-	ColorAdapter textColorAdapter;
+	FontGridAdapter fontAdapter;
+	StickerGridAdapter textColorAdapter;
 	GridView textColorGrid;
-	ColorAdapter2 textureAdapter;
+	StickerGridSimpleAdapter textureAdapter;
 	GridView textShadowColorGrid;
 	LinearLayout textColorLayout;
 	
@@ -437,7 +437,7 @@ public class Activities_QuotesLandscape extends Activity implements SelectionCal
 	@Override
 	public void onPositionSelected(int a) {
 		BitmapDrawable sticker1 = new BitmapDrawable(getResources(), BitmapFactory.decodeResource(getResources(), a));
-		cropView.addSticker(getApplicationContext(), sticker1);
+		cropView.addItem(getApplicationContext(), sticker1);
 		// The sticker dialog must already exist, because showStickerDialog creates it. A sticker
 		// pick that arrives before that would dereference a null field.
 		if (stickerDialog.isShowing()) {

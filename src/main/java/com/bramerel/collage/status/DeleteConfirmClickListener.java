@@ -18,7 +18,7 @@ class DeleteConfirmClickListener implements DialogInterface.OnClickListener {
         // Any exception from the delete is swallowed, so a failed delete leaves the selection as
         // it was, with no message.
         try {
-            this.listener.portrait.cropView.deleteSelected();
+            this.listener.portrait.cropView.removeLastItem();
         } catch (Exception e) {
         }
     }

@@ -16,6 +16,6 @@ LandscapeHidePanelCClickListener(Activities_QuotesLandscape activities_QuotesLan
     public void onClick(View view) {
         // 8 is View.GONE, so the panel also gives up its layout space.
         this.owner.cropScrollView.setVisibility(8);
-        this.owner.cropView.resetView();
+        this.owner.cropView.dismissSelection();
     }
 }

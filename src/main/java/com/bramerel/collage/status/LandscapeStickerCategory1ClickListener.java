@@ -18,6 +18,6 @@ LandscapeStickerCategory1ClickListener(Activities_QuotesLandscape activities_Quo
 
     public void onClick(View view) {
         // Replaces the adapter's current list, so the previously shown category is dropped.
-        this.owner.stickerAdapter.setStickers(StickerData.stickerCategory1);
+        this.owner.stickerAdapter.setStickerIds(StickerData.stickerCategory1);
     }
 }

@@ -17,6 +17,6 @@ LandscapeStickerCategory3ClickListener(Activities_QuotesLandscape activities_Quo
 
     public void onClick(View view) {
         // Replaces the adapter's current list, so the previously shown category is dropped.
-        this.owner.stickerAdapter.setStickers(StickerData.stickerCategory3);
+        this.owner.stickerAdapter.setStickerIds(StickerData.stickerCategory3);
     }
 }

@@ -3,7 +3,7 @@ package com.bramerel.collage.status;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import com.bramerel.collage.view.CropView;
+import com.bramerel.collage.sticker.CropView;
 
 /**
  * Double-tap handler for the portrait screen; asks for confirmation before deleting the selected
@@ -18,7 +18,7 @@ class PortraitGestureListener extends GestureDetector.SimpleOnGestureListener {
 
     public boolean onDoubleTap(MotionEvent e) {
         // The dialog only appears when something is selected; the tap is consumed either way.
-        if (CropView.selectedCount > 0) {
+        if (CropView.itemCount > 0) {
             android.support.v7.a.af builder = new android.support.v7.a.af(this.portrait);
             builder.b("Are you sure want to Delete ?");
             // Passing true lets back or an outside tap dismiss the dialog without deleting.

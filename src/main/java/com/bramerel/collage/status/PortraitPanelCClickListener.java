@@ -18,6 +18,6 @@ class PortraitPanelCClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         this.portrait.cropImageScroll.setVisibility(View.GONE);
-        this.portrait.cropView.deleteSelected();
+        this.portrait.cropView.removeLastItem();
     }
 }

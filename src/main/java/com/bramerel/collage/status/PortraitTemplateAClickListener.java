@@ -15,6 +15,6 @@ class PortraitTemplateAClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.portrait.stickerAdapter.onValueSelected(StickerData.TEMPLATE_A);
+        this.portrait.stickerAdapter.setStickerIds(StickerData.TEMPLATE_A);
     }
 }

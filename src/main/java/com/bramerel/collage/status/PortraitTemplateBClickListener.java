@@ -15,6 +15,6 @@ class PortraitTemplateBClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.portrait.stickerAdapter.onValueSelected(StickerData.TEMPLATE_B);
+        this.portrait.stickerAdapter.setStickerIds(StickerData.TEMPLATE_B);
     }
 }

@@ -15,6 +15,6 @@ class PortraitTemplateCClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.portrait.stickerAdapter.onValueSelected(StickerData.TEMPLATE_C);
+        this.portrait.stickerAdapter.setStickerIds(StickerData.TEMPLATE_C);
     }
 }

@@ -15,6 +15,6 @@ class PortraitTemplateDClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.portrait.stickerAdapter.onValueSelected(StickerData.TEMPLATE_D);
+        this.portrait.stickerAdapter.setStickerIds(StickerData.TEMPLATE_D);
     }
 }

@@ -15,6 +15,6 @@ class PortraitTemplateEClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.portrait.stickerAdapter.onValueSelected(StickerData.TEMPLATE_E);
+        this.portrait.stickerAdapter.setStickerIds(StickerData.TEMPLATE_E);
     }
 }

@@ -15,6 +15,6 @@ class PortraitTemplateFClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.portrait.stickerAdapter.onValueSelected(StickerData.TEMPLATE_F);
+        this.portrait.stickerAdapter.setStickerIds(StickerData.TEMPLATE_F);
     }
 }

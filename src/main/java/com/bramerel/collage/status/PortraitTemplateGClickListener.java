@@ -15,6 +15,6 @@ class PortraitTemplateGClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.portrait.stickerAdapter.onValueSelected(StickerData.TEMPLATE_G);
+        this.portrait.stickerAdapter.setStickerIds(StickerData.TEMPLATE_G);
     }
 }

@@ -15,6 +15,6 @@ class PortraitTemplateHClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.portrait.stickerAdapter.onValueSelected(StickerData.TEMPLATE_H);
+        this.portrait.stickerAdapter.setStickerIds(StickerData.TEMPLATE_H);
     }
 }

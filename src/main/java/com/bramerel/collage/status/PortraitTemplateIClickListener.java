@@ -12,6 +12,6 @@ class PortraitTemplateIClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.portrait.stickerAdapter.onValueSelected(StickerData.TEMPLATE_I);
+        this.portrait.stickerAdapter.setStickerIds(StickerData.TEMPLATE_I);
     }
 }

@@ -15,6 +15,6 @@ class PortraitTemplateJClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.portrait.stickerAdapter.onValueSelected(StickerData.TEMPLATE_J);
+        this.portrait.stickerAdapter.setStickerIds(StickerData.TEMPLATE_J);
     }
 }

@@ -37,7 +37,7 @@ PortraitTextDoneClickListener(Activities_QuotesPortrait activities_QuotesPortrai
         Activities_QuotesPortrait.hideKeyboard(this.owner, this.owner.textEditText);
         // The edit text is rendered to a bitmap, so the sticker no longer follows later edits to
         // the text.
-        this.owner.cropView.addSticker(this.owner.getApplicationContext(), new BitmapDrawable(this.owner.getResources(), Activities_QuotesPortrait.captureView(this.owner.textEditText)));
+        this.owner.cropView.addItem(this.owner.getApplicationContext(), new BitmapDrawable(this.owner.getResources(), Activities_QuotesPortrait.captureView(this.owner.textEditText)));
         this.owner.textDialog.dismiss();
     }
 }

@@ -33,7 +33,7 @@ class SaveTextListener implements View.OnClickListener {
             Activities_QuotesLandscape.hideKeyboard(owner, owner.textEditor);
             // The editor is captured as a bitmap, so later edits do not change the added drawable.
             BitmapDrawable dr = new BitmapDrawable(owner.getResources(), Activities_QuotesLandscape.captureView(owner.textEditor));
-            owner.cropView.addDrawable(owner.getApplicationContext(), dr);
+            owner.cropView.addItem(owner.getApplicationContext(), dr);
             owner.textDialog.dismiss();
         }
     }

@@ -14,6 +14,6 @@ class StickerCategoryAListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerData.firstCategoryStickers);
+        owner.stickerAdapter.setStickerIds(StickerData.firstCategoryStickers);
     }
 }

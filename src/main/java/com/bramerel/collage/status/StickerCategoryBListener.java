@@ -14,6 +14,6 @@ class StickerCategoryBListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerData.secondCategoryStickers);
+        owner.stickerAdapter.setStickerIds(StickerData.secondCategoryStickers);
     }
 }

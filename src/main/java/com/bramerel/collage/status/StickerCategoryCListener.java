@@ -14,6 +14,6 @@ class StickerCategoryCListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerData.thirdCategoryStickers);
+        owner.stickerAdapter.setStickerIds(StickerData.thirdCategoryStickers);
     }
 }

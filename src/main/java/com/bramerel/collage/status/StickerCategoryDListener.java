@@ -14,6 +14,6 @@ class StickerCategoryDListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerData.fourthCategoryStickers);
+        owner.stickerAdapter.setStickerIds(StickerData.fourthCategoryStickers);
     }
 }

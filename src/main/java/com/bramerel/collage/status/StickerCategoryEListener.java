@@ -14,6 +14,6 @@ class StickerCategoryEListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerData.fifthCategoryStickers);
+        owner.stickerAdapter.setStickerIds(StickerData.fifthCategoryStickers);
     }
 }

@@ -14,13 +14,18 @@ import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.bramerel.collage.EditableHost;
+import com.bramerel.collage.GestureHandler;
+import com.bramerel.collage.StickerState;
+import com.bramerel.collage.TouchPointTracker;
+
 import java.util.ArrayList;
 
 /**
  * Paints finger strokes into an offscreen bitmap and draws sticker items on top. It forwards
  * GestureHandler callbacks to the typed methods below.
  */
-public class CropView extends View implements StickerListener {
+public class CropView extends View implements EditableHost {
     /**
      * This is static, so every CropView shares it. It is reset to items.size() after adds,
      * removals, draws and failed hit tests.
@@ -38,33 +43,32 @@ public class CropView extends View implements StickerListener {
     private Path strokePath;
     private int screenLong;
     private int screenShort;
-    private TouchPoint touchTracker;
+    private TouchPointTracker touchTracker;
     private boolean dirty;
     private int editFlags;
     private GestureHandler gestureHandler;
 
     @Override
-    public Object findItem(TouchPoint point) {
+    public Object getValue(TouchPointTracker point) {
         return this.findItemAt(point);
     }
 
     @Override
-    public void bringToFront(Object item, TouchPoint point) {
+    public void setValue(Object item, TouchPointTracker point) {
         this.bringItemToFront((StickerItem)item, point);
     }
 
     @Override
-    public void updateItem(Object item, ItemEditor editor) {
+    public void applyState(Object item, StickerState editor) {
         this.updateItemWith((StickerItem)item, editor);
     }
 
     @Override
-    public boolean canHandle(TouchPoint point, Object item) {
-        return this.canHandleItem(point, (StickerItem)item);
+    public void updateValue(Object item, TouchPointTracker point) {
     }
 
     @Override
-    public boolean editItem(Object item, ItemEditor editor, TouchPoint point) {
+    public boolean handleTouch(Object item, StickerState editor, TouchPointTracker point) {
         return this.editItemWith((StickerItem)item, editor, point);
     }
 
@@ -72,7 +76,7 @@ public class CropView extends View implements StickerListener {
         super(context, attrs, defStyle);
         this.items = new ArrayList();
         this.gestureHandler = new GestureHandler(this);
-        this.touchTracker = new TouchPoint();
+        this.touchTracker = new TouchPointTracker();
         this.dirty = true;
         // Bit 1 is passed to the editor as its last flag. Bit 2 is clear, which selects uniform
         // scaling in updateItemWith.
@@ -169,9 +173,9 @@ public class CropView extends View implements StickerListener {
      * Searches from the end so the topmost drawn item wins. Every element is cast to StickerImage.
      * Returns null when nothing is hit.
      */
-    public StickerItem findItemAt(TouchPoint point) {
-        float x = point.getX();
-        float y = point.getY();
+    public StickerItem findItemAt(TouchPointTracker point) {
+        float x = point.getCenterX();
+        float y = point.getCenterY();
 
         for(int i = this.items.size() - 1; i >= 0; --i) {
             StickerImage item = (StickerImage)this.items.get(i);
@@ -188,8 +192,8 @@ public class CropView extends View implements StickerListener {
      * Moving the item to the end of the list draws it last, on top. The stroke colour becomes
      * transparent until setColor is called again.
      */
-    public void bringItemToFront(StickerItem item, TouchPoint point) {
-        this.touchTracker.set(point);
+    public void bringItemToFront(StickerItem item, TouchPointTracker point) {
+        this.touchTracker.copyFrom(point);
         if(item != null) {
             this.strokePaint.setColor(0);
             this.items.remove(item);
@@ -204,15 +208,15 @@ public class CropView extends View implements StickerListener {
      * The uniform scale is the average of the two factors; for example, 1.2 and 0.8 give 1.0. The
      * three booleans come from editFlags bit 2 (clear, then set) and bit 1.
      */
-    public void updateItemWith(StickerItem item, ItemEditor editor) {
+    public void updateItemWith(StickerItem item, StickerState editor) {
         editor.set(item.getCenterX(), item.getCenterY(), (this.editFlags & 2) == 0, (item.getWidth() + item.getHeight()) / 2.0F, (this.editFlags & 2) != 0, item.getWidth(), item.getHeight(), (this.editFlags & 1) != 0, item.getAngle());
     }
 
     /**
      * Redraws only when applyEditor reports a change.
      */
-    public boolean editItemWith(StickerItem item, ItemEditor editor, TouchPoint point) {
-        this.touchTracker.set(point);
+    public boolean editItemWith(StickerItem item, StickerState editor, TouchPointTracker point) {
+        this.touchTracker.copyFrom(point);
         boolean changed = ((StickerImage)item).applyEditor(editor);
         if(changed) {
             this.invalidate();
@@ -224,8 +228,18 @@ public class CropView extends View implements StickerListener {
     /**
      * Always false.
      */
-    public boolean canHandleItem(TouchPoint point, StickerItem item) {
+    public boolean canHandleItem(TouchPointTracker point, StickerItem item) {
         return false;
+    }
+
+    /**
+     * Clears every item's selection and redraws.
+     */
+    public void dismissSelection() {
+        for (Object item : this.items) {
+            ((StickerItem) item).selected = false;
+        }
+        this.invalidate();
     }
 
     private void initPaints() {

@@ -6,6 +6,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.DisplayMetrics;
 
+import com.bramerel.collage.StickerState;
+
 import java.io.Serializable;
 
 /**
@@ -72,7 +74,7 @@ public abstract class StickerItem implements Serializable {
 
     public abstract void draw(Canvas canvas);
 
-    public boolean applyEditor(ItemEditor editor) {
+    public boolean applyEditor(StickerState editor) {
         // bit 2 of the flags selects separate X and Y scaling
         float scaleX = (this.flags & 2) != 0 ? editor.getScaleX() : editor.getScale();
         float scaleY = (this.flags & 2) != 0 ? editor.getScaleY() : editor.getScale();

@@ -343,7 +343,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
                 }
             }
         }
-        return this.gestureHelper.handleTouch(event);
+        return this.gestureHelper.onTouchEvent(event);
     }
 
     private void finishStroke(MotionEvent event) {
@@ -374,7 +374,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
     }
 
     @Override
-    public Object findItemAt(TouchPointTracker where) {
+    public Object getValue(TouchPointTracker where) {
         float x = where.getCenterX();
         float y = where.getCenterY();
         int size = this.stickers.size();
@@ -402,7 +402,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
     }
 
     @Override
-    public void updateSelection(Object item, TouchPointTracker where) {
+    public void setValue(Object item, TouchPointTracker where) {
         this.touchInfo.copyFrom(where);
         if (item != null) {
             // Moving the item to the end of the list brings it to the front of its draw pass and
@@ -414,18 +414,18 @@ public class StickerViewPath2_1 extends View implements EditableHost {
     }
 
     @Override
-    public void fillState(Object item, StickerState state) {
+    public void applyState(Object item, StickerState state) {
         if (item instanceof TextSticker) {
             TextSticker sticker = (TextSticker) item;
-            state.setValues(sticker.getX(), sticker.getY(), (this.flags & 2) == 0, (sticker.getScaleX() + sticker.getScaleY()) / 2.0f, (this.flags & 2) != 0, sticker.getScaleX(), sticker.getScaleY(), (this.flags & 1) != 0, sticker.getRotation());
+            state.set(sticker.getX(), sticker.getY(), (this.flags & 2) == 0, (sticker.getScaleX() + sticker.getScaleY()) / 2.0f, (this.flags & 2) != 0, sticker.getScaleX(), sticker.getScaleY(), (this.flags & 1) != 0, sticker.getRotation());
         } else if (item instanceof ImageItem) {
             this.selectedSticker = (ImageItem) item;
-            state.setValues(this.selectedSticker.getBitmapId(), this.selectedSticker.getFrameId(), (this.flags & 2) == 0, (this.selectedSticker.getScaleX() + this.selectedSticker.getScaleY()) / 2.0f, (this.flags & 2) != 0, this.selectedSticker.getScaleX(), this.selectedSticker.getScaleY(), (this.flags & 1) != 0, this.selectedSticker.getRotation());
+            state.set(this.selectedSticker.getX(), this.selectedSticker.getY(), (this.flags & 2) == 0, (this.selectedSticker.getScaleX() + this.selectedSticker.getScaleY()) / 2.0f, (this.flags & 2) != 0, this.selectedSticker.getScaleX(), this.selectedSticker.getScaleY(), (this.flags & 1) != 0, this.selectedSticker.getRotation());
         } else {
             // Anything that is neither text nor an image is still cast to ImageItem, so passing
             // null here throws.
             this.selectedSticker = (ImageItem) item;
-            state.setValues(this.selectedSticker.getBitmapId(), this.selectedSticker.getFrameId(), (this.flags & 2) == 0, (this.selectedSticker.getScaleX() + this.selectedSticker.getScaleY()) / 2.0f, (this.flags & 2) != 0, this.selectedSticker.getScaleX(), this.selectedSticker.getScaleY(), (this.flags & 1) != 0, this.selectedSticker.getRotation());
+            state.set(this.selectedSticker.getX(), this.selectedSticker.getY(), (this.flags & 2) == 0, (this.selectedSticker.getScaleX() + this.selectedSticker.getScaleY()) / 2.0f, (this.flags & 2) != 0, this.selectedSticker.getScaleX(), this.selectedSticker.getScaleY(), (this.flags & 1) != 0, this.selectedSticker.getRotation());
         }
     }
 
@@ -433,19 +433,19 @@ public class StickerViewPath2_1 extends View implements EditableHost {
         StickerState state = new StickerState();
         if (item instanceof TextSticker) {
             TextSticker sticker = (TextSticker) item;
-            state.setValues(sticker.getX(), sticker.getY(), (this.flags & 2) == 0, (sticker.getScaleX() + sticker.getScaleY()) / 2.0f, (this.flags & 2) != 0, sticker.getScaleX(), sticker.getScaleY(), (this.flags & 1) != 0, sticker.getRotation());
+            state.set(sticker.getX(), sticker.getY(), (this.flags & 2) == 0, (sticker.getScaleX() + sticker.getScaleY()) / 2.0f, (this.flags & 2) != 0, sticker.getScaleX(), sticker.getScaleY(), (this.flags & 1) != 0, sticker.getRotation());
         } else if (item instanceof ImageItem) {
             this.selectedSticker = (ImageItem) item;
-            state.setValues(this.selectedSticker.getBitmapId(), this.selectedSticker.getFrameId(), (this.flags & 2) == 0, (this.selectedSticker.getScaleX() + this.selectedSticker.getScaleY()) / 2.0f, (this.flags & 2) != 0, this.selectedSticker.getScaleX(), this.selectedSticker.getScaleY(), (this.flags & 1) != 0, this.selectedSticker.getRotation());
+            state.set(this.selectedSticker.getX(), this.selectedSticker.getY(), (this.flags & 2) == 0, (this.selectedSticker.getScaleX() + this.selectedSticker.getScaleY()) / 2.0f, (this.flags & 2) != 0, this.selectedSticker.getScaleX(), this.selectedSticker.getScaleY(), (this.flags & 1) != 0, this.selectedSticker.getRotation());
         } else {
             this.selectedSticker = (ImageItem) item;
-            state.setValues(this.selectedSticker.getBitmapId(), this.selectedSticker.getFrameId(), (this.flags & 2) == 0, (this.selectedSticker.getScaleX() + this.selectedSticker.getScaleY()) / 2.0f, (this.flags & 2) != 0, this.selectedSticker.getScaleX(), this.selectedSticker.getScaleY(), (this.flags & 1) != 0, this.selectedSticker.getRotation());
+            state.set(this.selectedSticker.getX(), this.selectedSticker.getY(), (this.flags & 2) == 0, (this.selectedSticker.getScaleX() + this.selectedSticker.getScaleY()) / 2.0f, (this.flags & 2) != 0, this.selectedSticker.getScaleX(), this.selectedSticker.getScaleY(), (this.flags & 1) != 0, this.selectedSticker.getRotation());
         }
         return state;
     }
 
     @Override
-    public boolean applyState(Object item, StickerState state, TouchPointTracker where) {
+    public boolean handleTouch(Object item, StickerState state, TouchPointTracker where) {
         boolean z = false;
         this.touchInfo.copyFrom(where);
         if (item instanceof ImageItem) {
@@ -522,7 +522,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
     }
 
     @Override
-    public void onItemAction(Object item, TouchPointTracker where) {
+    public void updateValue(Object item, TouchPointTracker where) {
         this.tapListener.onResult(item, where, -1);
     }
 
