@@ -437,7 +437,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
         touchState.copyFrom(trackerState);
         if (layer != null) {
             // Moving the layer to the end makes it draw last within its group and be found first
-            // by findLayerAt.
+            // by getValue.
             layers.remove(layer);
             layers.add(layer);
         }
@@ -573,6 +573,10 @@ public class StickerViewPath2_1 extends View implements EditableHost {
      */
     public void markStickerUsed(int index) {
         ((BitmapSprite) stickers.get(index)).flipped = true;
+    }
+
+    public void setSelectionMode(boolean showGuides) {
+        this.showGuides = showGuides;
     }
 
     public void setDrawMode(boolean drawMode) {

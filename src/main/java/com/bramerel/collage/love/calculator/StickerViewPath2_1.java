@@ -56,7 +56,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
     private TouchPointTracker touchInfo = new TouchPointTracker();
     private boolean showGuides = true;
     /**
-     * Bit 1 and bit 2 are read in fillState and snapshotOf to build the state flags; with the
+     * Bit 1 and bit 2 are read in applyState and snapshotOf to build the state flags; with the
      * value 1 only bit 1 is set.
      */
     private int flags = 1;
@@ -533,6 +533,10 @@ public class StickerViewPath2_1 extends View implements EditableHost {
 
     public void markAnchorUsed(int index) {
         ((BitmapSprite) this.anchors.get(index)).flipped = true;
+    }
+
+    public void setEditing(boolean showGuides) {
+        this.showGuides = showGuides;
     }
 
     public void setTouchMode(boolean drawMode) {
