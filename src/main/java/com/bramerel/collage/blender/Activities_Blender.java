@@ -178,7 +178,7 @@ public class Activities_Blender extends Activity {
 		headerText.setTypeface( fontTypeface );
 
 		slideAnimation = AnimationUtils.loadAnimation(
-				getApplicationContext(), R.drawable.selection );
+				getApplicationContext(), R.anim.selection );
 
 		mainButtonLayout.setVisibility( View.VISIBLE);
 		mainButtonLayout.startAnimation( slideAnimation );
@@ -317,7 +317,11 @@ public class Activities_Blender extends Activity {
 
 	}
 
-	private void handleResult(int resultCode, Intent data) {
+	/**
+	 * The camera wrote the photo to firstUri, so it goes on to the crop screen as a picked one does.
+	 */
+	private void handleResult(int resultCode, Intent data) throws IOException {
+		cropPickedPhoto(resultCode, new Intent().setData(firstUri));
 	}
 
 	/**
@@ -614,7 +618,7 @@ public class Activities_Blender extends Activity {
 	 * Utility methods
 	 */
 
-	private void deleteMediaFile( File file ) {
+	void deleteMediaFile( File file ) {
 
 
 		try {
@@ -630,7 +634,7 @@ public class Activities_Blender extends Activity {
 	/**
 	 * Makes a bundled drawable the background, scaled and sized the same way as a picked photo.
 	 */
-	private void loadImageResource( int resource ) {
+	void loadImageResource( int resource ) {
 
 		workingBitmap = BitmapFactory.decodeResource(getResources(), resource );
 		workingBitmap = scaleToFit(workingBitmap);

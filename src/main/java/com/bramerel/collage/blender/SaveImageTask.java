@@ -118,9 +118,9 @@ public class SaveImageTask extends AsyncTask
                 }
             }
         }
-        final int n5 = n - width;
-        final int n6 = n2 - height;
-        // A fully transparent bitmap, or content one pixel wide or tall, is returned uncropped.
+        final int n5 = n - width + 1;
+        final int n6 = n2 - height + 1;
+        // A fully transparent bitmap is returned uncropped.
         if (n5 > 0 && n6 > 0) {
             return Bitmap.createBitmap(bitmap, width, height, n5, n6);
         }
@@ -129,7 +129,7 @@ public class SaveImageTask extends AsyncTask
     
     @Override
     protected Object doInBackground(final Object... array) {
-        return this.saveImage((Void[])array);
+        return this.saveImage();
     }
     
     @Override
