@@ -15,12 +15,12 @@ class ColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     }
 
     /**
-     * Only this two-argument callback acts. It stores the picked color and shows it in the
-     * preview, while the one-argument callback does nothing.
+     * Only this two-argument callback acts. It stores the picked colour as the text background
+     * and shows it behind the text, while the one-argument callback does nothing.
      */
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        frame.selectedColor = color;
-        frame.colorPreview.setBackgroundColor(color);
+        frame.textBackgroundColor = color;
+        frame.textInput.setBackgroundColor(color);
     }
 }

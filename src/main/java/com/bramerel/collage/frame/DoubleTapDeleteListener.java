@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import com.bramerel.collage.view.CropView;
+import com.bramerel.collage.sticker.CropView;
 
 /**
  * A double tap asks the user to confirm before a sticker is removed.

@@ -32,7 +32,7 @@ class LoadImageTask extends AsyncTask<Void, Void, Void>
 	{
 		// Runs on the worker thread, so it must not touch views; the result is passed through the
 		// activity field.
-		activity.processedBitmap = activity.imageProcessor.apply(activity.sourceImage, "0");
+		activity.processedBitmap = activity.fullEffect.applyFilter(activity.selectedEffect, "0");
 		return null;
 	}
 

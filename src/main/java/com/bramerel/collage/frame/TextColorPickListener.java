@@ -16,7 +16,7 @@ class TextColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 	@Override
 	public void onOk(final AmbilWarnaDialog dialogInterface, final int color)
 	{
-		activity.textView.setTextColor(color);
+		activity.textInput.setTextColor(color);
 	}
 
 	@Override
