@@ -363,7 +363,7 @@ public class Act_Photo_Frame extends Activity implements SelectionCallback, OnIt
     /** A sticker picked in the sticker dialog: index is its drawable id. */
     @Override
     public void onPositionSelected(int index) {
-        stickerLayout.addSticker(getApplicationContext(),
+        stickerLayout.addItem(getApplicationContext(),
                 new BitmapDrawable(getResources(), BitmapFactory.decodeResource(getResources(), index)));
         if (stickerDialog.isShowing()) {
             stickerDialog.dismiss();

@@ -21,7 +21,7 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener
 		// Any error during removal is ignored, and the dialog still closes.
 		try
 		{
-			listener.activity.stickerLayout.removeSticker();
+			listener.activity.stickerLayout.removeLastItem();
 		}
 		catch (final Exception e)
 		{

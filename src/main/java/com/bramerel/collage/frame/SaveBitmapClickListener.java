@@ -22,7 +22,7 @@ class SaveBitmapClickListener implements View.OnClickListener
 		// When no bitmap comes back, nothing is added and the dialog stays open.
 		if (PhotoApplication.previewBitmap != null)
 		{
-			activity.stickerLayout.addSticker(activity.getApplicationContext(),
+			activity.stickerLayout.addItem(activity.getApplicationContext(),
 				new BitmapDrawable(Act_Photo_Frame.getBitmap(activity.cropImageView)));
 			activity.cropDialog.dismiss();
 			System.gc();

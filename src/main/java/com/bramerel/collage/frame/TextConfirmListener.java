@@ -37,7 +37,7 @@ class TextConfirmListener implements View.OnClickListener {
         // The bitmap is taken from the text view as it looks now, including its alignment and
         // background alpha.
         BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), Act_Photo_Frame.textToBitmap(activity.textInput));
-        activity.stickerLayout.addSticker(activity.getApplicationContext(), drawable);
+        activity.stickerLayout.addItem(activity.getApplicationContext(), drawable);
         // The dialog is dismissed only after the sticker has been added.
         activity.textDialog.dismiss();
     }
