@@ -82,7 +82,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 			// find the file.
 			PhotoApplication.savedName = Environment
 					.getExternalStorageDirectory()
-					+ "/dcim/"
+					+ "/DCIM/"
 					+ activity.getApplicationContext().getResources()
 							.getString(R.string.app_name)
 					+ "/saved/"

@@ -74,7 +74,7 @@ public class SaveImageTask extends AsyncTask<Void, Object, Void> {
             Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             // This path must match where saveBitmapToFile writes: the saved folder under the app
             // name in DCIM.
-            PhotoApplication.savedName = Environment.getExternalStorageDirectory() + "/dcim/" + activity.getApplicationContext().getResources().getString(R.string.app_name)+"/saved" +
+            PhotoApplication.savedName = Environment.getExternalStorageDirectory() + "/DCIM/" + activity.getApplicationContext().getResources().getString(R.string.app_name)+"/saved" +
                     "/"+PhotoApplication.imageFileName+".png";
             Intent intent = new Intent(context, Activities_ShareImage.class);
             context.startActivity(intent);

@@ -63,7 +63,7 @@ public class SaveImageTask2 extends AsyncTask {
             Toast.makeText(this.context,"Saving photo in your Creations", 0).show();
             // This must match the folder and name that saveBitmapToGallery writes to, including
             // the app_name folder and saved subfolder.
-            PhotoApplication.savedName = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim").append("/").append(activity.getApplicationContext().getResources().getString(R.string.app_name)).append("/").append("saved").append("/").append(PhotoApplication.currentText).append(".png").toString();
+            PhotoApplication.savedName = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/DCIM").append("/").append(activity.getApplicationContext().getResources().getString(R.string.app_name)).append("/").append("saved").append("/").append(PhotoApplication.currentText).append(".png").toString();
            Intent i = new Intent(context, Activities_ShareImage.class);
             this.context.startActivity(i);
         } else {

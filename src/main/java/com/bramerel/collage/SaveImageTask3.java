@@ -72,7 +72,7 @@ public class SaveImageTask3 extends AsyncTask<Void, Integer, Void>{
     protected void showResult(Void result){
         if (saved) {
             Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-            PhotoApplication.savedName = Environment.getExternalStorageDirectory() + "/dcim/" + activity.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + PhotoApplication.currentText + ".png".toString();
+            PhotoApplication.savedName = Environment.getExternalStorageDirectory() + "/DCIM/" + activity.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + PhotoApplication.currentText + ".png".toString();
 
             Intent share = new Intent(context, Activities_ShareImage.class);
             context.startActivity(share);

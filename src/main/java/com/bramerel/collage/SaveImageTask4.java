@@ -73,7 +73,7 @@ public class SaveImageTask4 extends AsyncTask<Void, Integer, Void> {
             Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             // Rebuilds the saved file path from the same base name, so it must match the name used
             // by the save call.
-            PhotoApplication.savedName =Environment.getExternalStorageDirectory()+"/dcim/"+activity.getApplicationContext().getResources().getString(R.string.app_name)+"/saved/"
+            PhotoApplication.savedName =Environment.getExternalStorageDirectory()+"/DCIM/"+activity.getApplicationContext().getResources().getString(R.string.app_name)+"/saved/"
                        +PhotoApplication.currentText+".png".toString();
             Intent intent = new Intent(context, Activities_ShareImage.class);
             context.startActivity(intent);

@@ -66,7 +66,7 @@ public class SaveImageTask5 extends AsyncTask {
          Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
          // This path must match where saveBitmapToGallery writes, under the saved folder named by
          // app_name.
-         PhotoApplication.savedName = Environment.getExternalStorageDirectory() + "/dcim/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + PhotoApplication.currentText + ".png";
+         PhotoApplication.savedName = Environment.getExternalStorageDirectory() + "/DCIM/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + PhotoApplication.currentText + ".png";
          Intent intent = new Intent(this.context, Activities_ShareImage.class);
          this.context.startActivity(intent);
       } else {

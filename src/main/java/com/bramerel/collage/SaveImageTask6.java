@@ -89,7 +89,7 @@ public class SaveImageTask6 extends AsyncTask<Void, Void, Void>
 					Toast.LENGTH_SHORT).show();
 			PhotoApplication.savedName = Environment
 					.getExternalStorageDirectory()
-					+ "/dcim/"
+					+ "/DCIM/"
 					+ activity.getApplicationContext().getResources()
 							.getString(R.string.app_name)
 					+ "/saved/"

@@ -74,7 +74,7 @@ public class SaveImageTask7 extends AsyncTask<Void, Void, Void> {
             Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             // This path must match the folder and extension that saveBitmap writes, or the share
             // screen gets a wrong file.
-            PhotoApplication.savedName = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(this.activity.getApplicationContext().getResources().getString(R.string.app_name)).append("/saved/").append(PhotoApplication.currentText).append(".png".toString()).toString();
+            PhotoApplication.savedName = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/DCIM/").append(this.activity.getApplicationContext().getResources().getString(R.string.app_name)).append("/saved/").append(PhotoApplication.currentText).append(".png".toString()).toString();
             this.context.startActivity(new Intent(this.context, Activities_ShareImage.class));
         } else {
             Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();

@@ -71,7 +71,7 @@ public class SaveImageTask8 extends AsyncTask<Void, Void, Void> {
             Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
             // This path must match the one saveBitmap writes to, since it is rebuilt from the same
             // app name and currentText.
-            PhotoApplication.savedName = Environment.getExternalStorageDirectory() + "/dcim/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + PhotoApplication.currentText + ".png".toString();
+            PhotoApplication.savedName = Environment.getExternalStorageDirectory() + "/DCIM/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + PhotoApplication.currentText + ".png".toString();
             Intent intent = new Intent(this.context, Activities_ShareImage.class);
             this.context.startActivity(intent);
         } else {

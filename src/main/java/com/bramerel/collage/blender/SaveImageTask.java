@@ -66,7 +66,7 @@ public class SaveImageTask extends AsyncTask
             this.activity.prefsEditor.putInt("sharecollage", 2);
             // This builds the "/saved/" path under the app name, while the "path" preference uses
             // sharedText. The two only match if those folder values agree.
-            PhotoApplication.savedName = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(this.activity.getApplicationContext().getResources().getString(R.string.app_name)).append("/saved/").append(PhotoApplication.currentText).append(".png".toString()).toString();
+            PhotoApplication.savedName = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/DCIM/").append(this.activity.getApplicationContext().getResources().getString(R.string.app_name)).append("/saved/").append(PhotoApplication.currentText).append(".png".toString()).toString();
             this.activity.prefsEditor.putString("path", new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(PhotoApplication.sharedText).append("/").append(PhotoApplication.currentText).append(".png".toString()).toString());
             this.activity.prefsEditor.commit();
             this.context.startActivity(new Intent(this.context, Activities_ShareImage.class));

@@ -76,8 +76,8 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             // The path and flag are committed before the share activity starts, which lets that
             // screen read them.
             editorLandscape.prefsEditor.putInt("sharecollage", 2);
-            // This builds a path under /dcim/<app_name>/saved/<currentText>.png.
-            PhotoApplication.savedName = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(editorLandscape.getApplicationContext().getResources().getString(R.string.app_name)).append("/saved/").append(PhotoApplication.currentText).append(".png").toString();
+            // This builds a path under /DCIM/<app_name>/saved/<currentText>.png.
+            PhotoApplication.savedName = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/DCIM/").append(editorLandscape.getApplicationContext().getResources().getString(R.string.app_name)).append("/saved/").append(PhotoApplication.currentText).append(".png").toString();
             // The "path" value is built with sharedText and has no /saved/ folder, so it can
             // differ from savedName.
             editorLandscape.prefsEditor.putString("path", new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(PhotoApplication.sharedText).append("/").append(PhotoApplication.currentText).append(".png").toString());

@@ -80,7 +80,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
 			portrait.editor.putInt("sharecollage", 2);
 			// This path must match where saveImage writes, or the share screen will point at a
 			// missing file.
-			PhotoApplication.savedName =  Environment.getExternalStorageDirectory()+ "/dcim/" + portrait.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/"+PhotoApplication.currentText + ".png".toString();
+			PhotoApplication.savedName =  Environment.getExternalStorageDirectory()+ "/DCIM/" + portrait.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/"+PhotoApplication.currentText + ".png".toString();
 			portrait.editor.putString("path", Environment.getExternalStorageDirectory()+ "/dcim/" + portrait.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/"+PhotoApplication.currentText + ".png".toString());
 			portrait.editor.commit();
 			Intent intent = new Intent(context, Activities_ShareImage.class);

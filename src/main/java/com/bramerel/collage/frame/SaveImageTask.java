@@ -73,7 +73,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>
 			// These preferences are only written after a successful save, and are committed before
 			// the share screen opens.
 			activity.prefsEditor.putInt("sharecollage", 2);
-			PhotoApplication.savedName = Environment.getExternalStorageDirectory() + "/dcim/"
+			PhotoApplication.savedName = Environment.getExternalStorageDirectory() + "/DCIM/"
 				+ activity.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/"
 				+ PhotoApplication.currentText + ".png".toString();
 			// This stored path uses sharedText as its folder, while savedName uses the app name

@@ -96,7 +96,7 @@ public class SaveEchoImageTask extends AsyncTask<Void, Void, Void> {
 
 			activity.prefsEditor.putInt("sharecollage", 2);
             // savedName and the "path" preference use the same currentText but different folders.
-            PhotoApplication.savedName = Environment.getExternalStorageDirectory() + "/dcim/"
+            PhotoApplication.savedName = Environment.getExternalStorageDirectory() + "/DCIM/"
                     + activity.getApplicationContext().getResources()
                     .getString(R.string.app_name) + "/saved/"
                     + PhotoApplication.currentText + ".png".toString();

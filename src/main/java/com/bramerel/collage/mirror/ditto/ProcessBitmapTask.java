@@ -126,7 +126,7 @@ public class ProcessBitmapTask extends AsyncTask
 			Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
 			// The edits are only stored by the commit() below, before the share screen starts.
 			this.activity.prefsEditor.putInt("sharecollage", 2);
-			PhotoApplication.savedName = Environment.getExternalStorageDirectory()+"/dcim/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name)+"/saved/" + PhotoApplication.currentText + ".png".toString();
+			PhotoApplication.savedName = Environment.getExternalStorageDirectory()+"/DCIM/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name)+"/saved/" + PhotoApplication.currentText + ".png".toString();
 		
 			this.activity.prefsEditor.putString("path",Environment.getExternalStorageDirectory()+"/dcim/" +PhotoApplication.sharedText+"/"+ PhotoApplication.currentText + ".png".toString());
 			this.activity.prefsEditor.commit();
