@@ -18,7 +18,7 @@ class PortraitGestureListener extends GestureDetector.SimpleOnGestureListener {
 
     public boolean onDoubleTap(MotionEvent e) {
         // The dialog only appears when something is selected; the tap is consumed either way.
-        if (CropView.selectedCount > 0) {
+        if (CropView.itemCount > 0) {
             android.support.v7.a.af builder = new android.support.v7.a.af(this.portrait);
             builder.b("Are you sure want to Delete ?");
             // Passing true lets back or an outside tap dismiss the dialog without deleting.
