@@ -81,6 +81,7 @@ public class Select_Effect extends Activity implements StringCallback,
 		Bitmap cropFilteredBitmap = ThumbnailUtils.extractThumbnail(sourceBitmap, cropPointWidth, 100);
 		ArrayList filterList = new ArrayList<>();
 		for (String filterName : EffectSettings.effectNames) {
+			filterList.add(filterName);
 		}
 		featureLayout.setupFilters(getApplicationContext(),
 				new ThumbnailLoader(

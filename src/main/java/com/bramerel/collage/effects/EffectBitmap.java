@@ -1,5 +1,7 @@
 package com.bramerel.collage.effects;
 
+import com.bramerel.collage.filters.ImageEffects;
+import com.bramerel.collage.save.crop.FilterEffect;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Environment;
@@ -12,14 +14,14 @@ import java.util.HashMap;
 
 /**
  * Renders filter previews of one base bitmap on a single background thread. Results are cached per
- * FilterType under weak references, so the GC can reclaim them.
+ * FilterEffect under weak references, so the GC can reclaim them.
  */
 public class EffectBitmap {
 	private static final String TAG = EffectBitmap.class.getSimpleName();
 	File cacheDir;
 	final int placeholderResId;
 	/**
-	 * Maps FilterType to WeakReference of Bitmap. An entry whose bitmap was collected stays in the
+	 * Maps FilterEffect to WeakReference of Bitmap. An entry whose bitmap was collected stays in the
 	 * map with a null referent.
 	 */
 	HashMap memoryCache = new HashMap();
@@ -60,7 +62,7 @@ public class EffectBitmap {
 	 * Shows a cached preview at once, otherwise queues a render. It sets views directly, so it
 	 * must run on the UI thread.
 	 */
-	public void display(FilterType objectId, String url, Context context,
+	public void display(FilterEffect objectId, String url, Context context,
 			ImageView imageView, View progressView) {
 		WeakReference weakreference = (WeakReference) memoryCache.get(objectId);
 		Bitmap bitmap = null;
@@ -86,7 +88,7 @@ public class EffectBitmap {
 	 * Earlier requests for the same view are dropped first, so a view only receives the latest
 	 * filter asked of it.
 	 */
-	private void enqueue(FilterType objectId, String url, Context context,
+	private void enqueue(FilterEffect objectId, String url, Context context,
 			ImageView imageView, View progressView) {
 		taskQueue.cancelRequests(imageView);
 		LoadRequest loadRequest = new LoadRequest(this, objectId, url,
@@ -113,146 +115,146 @@ public class EffectBitmap {
 	 * Called on the worker thread. It returns null when no base bitmap is set, when the type has
 	 * no branch, or when the effect throws. A null result makes BitmapSetter show the placeholder.
 	 */
-	public Bitmap applyFilter(FilterType filterType, String url) {
+	public Bitmap applyFilter(FilterEffect filterType, String url) {
 		Bitmap bitmap = null;
 		if (baseBitmap != null) {
 			try {
-				if (filterType == FilterType.Original) {
+				if (filterType == FilterEffect.Original) {
 					// Original yields the base bitmap object itself, not a new bitmap.
 					bitmap = this.baseBitmap;
-				} else if (filterType == FilterType.Sepia) {
+				} else if (filterType == FilterEffect.Sepia) {
 					bitmap = ImageEffects.sepia(this.baseBitmap);
-				} else if (filterType == FilterType.Saturate) {
+				} else if (filterType == FilterEffect.Saturate) {
 					bitmap = ImageEffects.saturate(this.baseBitmap, -70);
-				} else if (filterType == FilterType.Contrast) {
+				} else if (filterType == FilterEffect.Contrast) {
 					bitmap = ImageEffects.contrast(this.baseBitmap, 70);
-				} else if (filterType == FilterType.Sharpen) {
+				} else if (filterType == FilterEffect.Sharpen) {
 					bitmap = ImageEffects.sharpen(this.baseBitmap);
-				} else if (filterType == FilterType.Blur) {
+				} else if (filterType == FilterEffect.Blur) {
 					bitmap = ImageEffects.blur(this.baseBitmap, 5);
-				} else if (filterType == FilterType.Gama) {
+				} else if (filterType == FilterEffect.Gama) {
 					bitmap = ImageEffects.gamma(this.baseBitmap, 15);
-				} else if (filterType == FilterType.Posterize) {
+				} else if (filterType == FilterEffect.Posterize) {
 					bitmap = ImageEffects.posterize(this.baseBitmap, 8);
-				} else if (filterType == FilterType.Invert) {
+				} else if (filterType == FilterEffect.Invert) {
 					bitmap = ImageEffects.invert(this.baseBitmap);
-				} else if (filterType == FilterType.Alpha) {
+				} else if (filterType == FilterEffect.Alpha) {
 					bitmap = ImageEffects.alpha(this.baseBitmap, 10);
-				} else if (filterType == FilterType.Brighten) {
+				} else if (filterType == FilterEffect.Brighten) {
 					bitmap = ImageEffects.brighten(this.baseBitmap, 30);
-				} else if (filterType == FilterType.BoostRed) {
+				} else if (filterType == FilterEffect.BoostRed) {
 					bitmap = ImageEffects.boostRed(this.baseBitmap);
-				} else if (filterType == FilterType.Adjust) {
+				} else if (filterType == FilterEffect.Adjust) {
 					bitmap = ImageEffects.adjust(this.baseBitmap);
-				} else if (filterType == FilterType.Slumber) {
+				} else if (filterType == FilterEffect.Slumber) {
 					bitmap = ImageEffects.colorShift(this.baseBitmap, 0, 0, -30);
-				} else if (filterType == FilterType.Perpeta) {
+				} else if (filterType == FilterEffect.Perpeta) {
 					bitmap = ImageEffects.colorShift(this.baseBitmap, 28, 22, -16);
-				} else if (filterType == FilterType.Greenish) {
+				} else if (filterType == FilterEffect.Greenish) {
 					bitmap = ImageEffects.colorShift(this.baseBitmap, -14, 24, -15);
-				} else if (filterType == FilterType.Expose) {
+				} else if (filterType == FilterEffect.Expose) {
 					bitmap = ImageEffects.expose(this.baseBitmap, 10);
-				} else if (filterType == FilterType.Lomo) {
+				} else if (filterType == FilterEffect.Lomo) {
 					bitmap = ImageEffects.lomo(this.baseBitmap);
-				} else if (filterType == FilterType.EarlyBird) {
+				} else if (filterType == FilterEffect.EarlyBird) {
 					bitmap = ImageEffects.earlyBird(this.baseBitmap);
-				} else if (filterType == FilterType.EarlyBird2) {
+				} else if (filterType == FilterEffect.EarlyBird2) {
 					bitmap = ImageEffects.earlyBird2(this.baseBitmap);
-				} else if (filterType == FilterType.Anna1) {
+				} else if (filterType == FilterEffect.Anna1) {
 					bitmap = ImageEffects.anna1(this.baseBitmap);
-				} else if (filterType == FilterType.Anna2) {
+				} else if (filterType == FilterEffect.Anna2) {
 					bitmap = ImageEffects.anna2(this.baseBitmap);
-				} else if (filterType == FilterType.Sepia2) {
+				} else if (filterType == FilterEffect.Sepia2) {
 					bitmap = ImageEffects.sepia2(this.baseBitmap);
-				} else if (filterType == FilterType.Bluegreen) {
-					bitmap = ImageEffects.blueGreen(this.baseBitmap);
-				} else if (filterType == FilterType.Pop1) {
+				} else if (filterType == FilterEffect.Bluegreen) {
+					bitmap = ImageEffects.bluegreen(this.baseBitmap);
+				} else if (filterType == FilterEffect.Pop1) {
 					bitmap = ImageEffects.pop1(this.baseBitmap);
-				} else if (filterType == FilterType.Pop2) {
+				} else if (filterType == FilterEffect.Pop2) {
 					bitmap = ImageEffects.pop2(this.baseBitmap);
-				} else if (filterType == FilterType.RedScale) {
+				} else if (filterType == FilterEffect.RedScale) {
 					bitmap = ImageEffects.redScale(this.baseBitmap);
-				} else if (filterType == FilterType.Gray) {
+				} else if (filterType == FilterEffect.Gray) {
 					bitmap = ImageEffects.gray(this.baseBitmap);
-				} else if (filterType == FilterType.Toster) {
-					bitmap = ImageEffects.toaster(this.baseBitmap);
-				} else if (filterType == FilterType.DXeffect1) {
+				} else if (filterType == FilterEffect.Toster) {
+					bitmap = ImageEffects.toster(this.baseBitmap);
+				} else if (filterType == FilterEffect.DXeffect1) {
 					bitmap = ImageEffects.dxEffect1(this.baseBitmap);
-				} else if (filterType == FilterType.DXeffect2) {
+				} else if (filterType == FilterEffect.DXeffect2) {
 					bitmap = ImageEffects.dxEffect2(this.baseBitmap);
-				} else if (filterType == FilterType.DXeffect3) {
+				} else if (filterType == FilterEffect.DXeffect3) {
 					bitmap = ImageEffects.dxEffect3(this.baseBitmap);
-				} else if (filterType == FilterType.DXeffect4) {
+				} else if (filterType == FilterEffect.DXeffect4) {
 					bitmap = ImageEffects.dxEffect4(this.baseBitmap);
-				} else if (filterType == FilterType.DXeffect5) {
+				} else if (filterType == FilterEffect.DXeffect5) {
 					bitmap = ImageEffects.dxEffect5(this.baseBitmap);
-				} else if (filterType == FilterType.DXeffect6) {
+				} else if (filterType == FilterEffect.DXeffect6) {
 					bitmap = ImageEffects.dxEffect6(this.baseBitmap);
-				} else if (filterType == FilterType.DXeffect7) {
+				} else if (filterType == FilterEffect.DXeffect7) {
 					bitmap = ImageEffects.dxEffect7(this.baseBitmap);
-				} else if (filterType == FilterType.DXeffect8) {
+				} else if (filterType == FilterEffect.DXeffect8) {
 					bitmap = ImageEffects.dxEffect8(this.baseBitmap);
-				} else if (filterType == FilterType.DXeffect9) {
+				} else if (filterType == FilterEffect.DXeffect9) {
 					bitmap = ImageEffects.dxEffect9(this.baseBitmap);
-				} else if (filterType == FilterType.DXeffect10) {
+				} else if (filterType == FilterEffect.DXeffect10) {
 					bitmap = ImageEffects.dxEffect10(this.baseBitmap);
-				} else if (filterType == FilterType.DXeffect11) {
+				} else if (filterType == FilterEffect.DXeffect11) {
 					bitmap = ImageEffects.dxEffect11(this.baseBitmap);
-				} else if (filterType == FilterType.DXeffect12) {
+				} else if (filterType == FilterEffect.DXeffect12) {
 					bitmap = ImageEffects.dxEffect12(this.baseBitmap);
-				} else if (filterType == FilterType.DXeffect13) {
+				} else if (filterType == FilterEffect.DXeffect13) {
 					bitmap = ImageEffects.dxEffect13(this.baseBitmap);
-				} else if (filterType == FilterType.DXeffect14) {
+				} else if (filterType == FilterEffect.DXeffect14) {
 					bitmap = ImageEffects.dxEffect14(this.baseBitmap);
-				} else if (filterType == FilterType.DXeffect15) {
+				} else if (filterType == FilterEffect.DXeffect15) {
 					bitmap = ImageEffects.dxEffect15(this.baseBitmap);
-				} else if (filterType == FilterType.DXeffect16) {
+				} else if (filterType == FilterEffect.DXeffect16) {
 					bitmap = ImageEffects.dxEffect16(this.baseBitmap);
-				} else if (filterType == FilterType.DXeffect17) {
+				} else if (filterType == FilterEffect.DXeffect17) {
 					bitmap = ImageEffects.dxEffect17(this.baseBitmap);
-				} else if (filterType == FilterType.DXeffect18) {
+				} else if (filterType == FilterEffect.DXeffect18) {
 					bitmap = ImageEffects.dxEffect18(this.baseBitmap);
-				} else if (filterType == FilterType.DXeffect19) {
+				} else if (filterType == FilterEffect.DXeffect19) {
 					bitmap = ImageEffects.dxEffect19(this.baseBitmap);
-				} else if (filterType == FilterType.DXeffect20) {
+				} else if (filterType == FilterEffect.DXeffect20) {
 					bitmap = ImageEffects.dxEffect20(this.baseBitmap);
-				} else if (filterType == FilterType.DXeffect21) {
+				} else if (filterType == FilterEffect.DXeffect21) {
 					bitmap = ImageEffects.dxEffect21(this.baseBitmap);
-				} else if (filterType == FilterType.DXeffect22) {
+				} else if (filterType == FilterEffect.DXeffect22) {
 					bitmap = ImageEffects.dxEffect22(this.baseBitmap);
-				} else if (filterType == FilterType.DXeffect23) {
+				} else if (filterType == FilterEffect.DXeffect23) {
 					bitmap = ImageEffects.dxEffect22(this.baseBitmap);
-				} else if (filterType == FilterType.DXeffect24) {
+				} else if (filterType == FilterEffect.DXeffect24) {
 					bitmap = ImageEffects.dxEffect24(this.baseBitmap);
-				} else if (filterType == FilterType.DXeffect25) {
+				} else if (filterType == FilterEffect.DXeffect25) {
 					bitmap = ImageEffects.dxEffect25(this.baseBitmap);
-				} else if (filterType == FilterType.DXeffect26) {
+				} else if (filterType == FilterEffect.DXeffect26) {
 					bitmap = ImageEffects.dxEffect26(this.baseBitmap);
-				} else if (filterType == FilterType.DXeffect27) {
+				} else if (filterType == FilterEffect.DXeffect27) {
 					bitmap = ImageEffects.dxEffect27(this.baseBitmap);
-				} else if (filterType == FilterType.DXeffect28) {
+				} else if (filterType == FilterEffect.DXeffect28) {
 					bitmap = ImageEffects.dxEffect28(this.baseBitmap);
-				} else if (filterType == FilterType.DXeffect29) {
+				} else if (filterType == FilterEffect.DXeffect29) {
 					bitmap = ImageEffects.dxEffect29(this.baseBitmap);
-				} else if (filterType == FilterType.DXeffect30) {
+				} else if (filterType == FilterEffect.DXeffect30) {
 					bitmap = ImageEffects.dxEffect30(this.baseBitmap);
-				} else if (filterType == FilterType.DXeffect31) {
+				} else if (filterType == FilterEffect.DXeffect31) {
 					bitmap = ImageEffects.dxEffect31(this.baseBitmap);
-				} else if (filterType == FilterType.DXeffect32) {
+				} else if (filterType == FilterEffect.DXeffect32) {
 					bitmap = ImageEffects.dxEffect32(this.baseBitmap);
-				} else if (filterType == FilterType.DXeffect33) {
+				} else if (filterType == FilterEffect.DXeffect33) {
 					bitmap = ImageEffects.dxEffect33(this.baseBitmap);
-				} else if (filterType == FilterType.DXeffect34) {
+				} else if (filterType == FilterEffect.DXeffect34) {
 					bitmap = ImageEffects.dxEffect34(this.baseBitmap);
-				}else if (filterType == FilterType.DXeffect35) {
+				}else if (filterType == FilterEffect.DXeffect35) {
 					bitmap = ImageEffects.dxEffect35(this.baseBitmap);
-				}else if (filterType == FilterType.DXeffect36) {
+				}else if (filterType == FilterEffect.DXeffect36) {
 					bitmap = ImageEffects.dxEffect36(this.baseBitmap);
-				}else if (filterType == FilterType.DXeffect37) {
+				}else if (filterType == FilterEffect.DXeffect37) {
 					bitmap = ImageEffects.dxEffect37(this.baseBitmap);
-				}else if (filterType == FilterType.DXeffect38) {
+				}else if (filterType == FilterEffect.DXeffect38) {
 					bitmap = ImageEffects.dxEffect38(this.baseBitmap);
-				}else if (filterType == FilterType.DXeffect39) {
+				}else if (filterType == FilterEffect.DXeffect39) {
 					bitmap = ImageEffects.dxEffect39(this.baseBitmap);
 				}
 			} catch (Exception e) {

@@ -1,5 +1,7 @@
 package com.bramerel.collage.effects;
 
+import com.bramerel.collage.save.crop.PhotoApplication;
+import com.bramerel.collage.save.crop.FilterEffect;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Point;
@@ -56,12 +58,12 @@ public class FilterView16 extends HorizontalScrollView {
 	
 	/**
 	 * Rebuilds the strip from scratch. The listener must be set first, because index 0 is reported
-	 * at the end. filterTypes needs at least FrameRepository.entries.length elements, in thumbnail
+	 * at the end. filterTypes needs at least PhotoApplication.effectNames.length elements, in thumbnail
 	 * order.
 	 */
 	public void populate(Context context, EffectBitmap imageLoader,
 			Bitmap small, Bitmap imageFrame, ArrayList items, Point size,
-			FilterType[] filterTypes) {
+			FilterEffect[] filterTypes) {
 		this.context = context;
 		this.imageLoader = imageLoader;
 		this.sourceBitmap = small;
@@ -77,7 +79,7 @@ public class FilterView16 extends HorizontalScrollView {
 
 		// Each thumbnail takes a seventh of the given width.
 		int w = (int) (size.x / 7);
-		for (int i = 0; i <= FrameRepository.entries.length - 1; i++) {
+		for (int i = 0; i <= PhotoApplication.effectNames.length - 1; i++) {
 			RelativeLayout local4 = (RelativeLayout) View.inflate(
 					getContext(), R.layout.item_2, null);
 			// Height is 0.57 of the width. For example, size.x 700 gives w = 100, so each item is

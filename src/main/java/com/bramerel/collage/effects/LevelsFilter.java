@@ -1,5 +1,7 @@
 package com.bramerel.collage.effects;
 
+import com.bramerel.collage.filters.ColorUtils;
+import com.bramerel.collage.filters.PixelFilter2;
 import android.graphics.Rect;
 
 import java.lang.reflect.Array;
@@ -8,7 +10,7 @@ import java.lang.reflect.Array;
  * Maps each channel linearly from the input range to the output range. It uses a 3 x 256 lookup
  * rebuilt on every filterPixels call.
  */
-public class LevelsFilter extends ColorPalette
+public class LevelsFilter extends PixelFilter2
 {
   private float inputHigh = 1.0F;
   private float inputLow = 0.0F;
@@ -46,7 +48,7 @@ public class LevelsFilter extends ColorPalette
           // Example: inputLow 0.2 and inputHigh 0.8 give f1 51 and f2 204. Level 51 maps to 0, 204
           // to 255, and 128 to 255 * 77 / 153, which is 128.
           float f3 = this.outputLow + (this.outputHigh - this.outputLow) * (m - f1) / (f2 - f1);
-          this.lookup[k][m] =  AppConfig.clamp((int)(255.0F * f3));
+          this.lookup[k][m] =  ColorUtils.clampByte((int)(255.0F * f3));
         }
       }
     }

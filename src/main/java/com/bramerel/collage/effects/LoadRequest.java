@@ -1,5 +1,6 @@
 package com.bramerel.collage.effects;
 
+import com.bramerel.collage.save.crop.FilterEffect;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,12 +11,12 @@ import android.widget.ImageView;
 class LoadRequest
 {
   public String extra;
-  public FilterType filterType;
+  public FilterEffect filterType;
   public View placeholder;
   public ImageView target;
   final EffectBitmap owner;
 
-  public LoadRequest(EffectBitmap owner, FilterType url, String uri, ImageView target, View placeholder)
+  public LoadRequest(EffectBitmap owner, FilterEffect url, String uri, ImageView target, View placeholder)
   {
     this.owner = owner;
     this.filterType = url;

@@ -1,5 +1,6 @@
 package com.bramerel.collage.effects;
 
+import com.bramerel.collage.save.crop.FilterEffect;
 import android.graphics.Bitmap;
 
 import java.lang.ref.WeakReference;
@@ -37,10 +38,10 @@ class LoaderThread extends Thread {
                     // The result is cached even when null.
                     loader.memoryCache.put(photoToLoad.filterType, new WeakReference(localBitmap));
                     // Only show the result if the view still wants this filter.
-                    Object localObject = (FilterType) photoToLoad.target.getTag();
-                    // Every target needs a FilterType tag. A null tag throws, which ends this
+                    Object localObject = (FilterEffect) photoToLoad.target.getTag();
+                    // Every target needs a FilterEffect tag. A null tag throws, which ends this
                     // thread.
-                    if (((FilterType) localObject).equals(photoToLoad.filterType))
+                    if (((FilterEffect) localObject).equals(photoToLoad.filterType))
                         photoToLoad.target.post(new BitmapSetter(loader, localBitmap, photoToLoad.target, photoToLoad.placeholder));
                 }
 

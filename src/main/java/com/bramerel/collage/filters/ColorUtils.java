@@ -72,9 +72,7 @@ public class ColorUtils {
                 {
                     for (int fc = 0; fc < filterColumns; fc++)
                     {
-                        // Index equals (ph-1+fr)*width + (pw-1+fc) only when fr is 0, since fr is
-                        // added to the column rather than the row; the window comes from one row.
-                        window[fr][fc] = inPixels[(pw - radius) + fr + ph * width - radius + fc];
+                        window[fr][fc] = inPixels[(ph - radius + fr) * width + pw - radius + fc];
                     }
                 }
 
