@@ -13,6 +13,6 @@ class SelectCategoryAListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.categorySelector.showCategory(StickerCatalog.categoryA);
+        activity.categorySelector.setStickerIds(StickerCatalog.categoryA);
     }
 }

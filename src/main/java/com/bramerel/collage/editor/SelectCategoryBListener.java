@@ -13,6 +13,6 @@ class SelectCategoryBListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.categorySelector.showCategory(StickerCatalog.categoryB);
+        activity.categorySelector.setStickerIds(StickerCatalog.categoryB);
     }
 }

@@ -14,6 +14,6 @@ class SelectCategoryCListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        activity.categorySelector.showCategory(StickerCatalog.categoryC);
+        activity.categorySelector.setStickerIds(StickerCatalog.categoryC);
     }
 }

@@ -13,6 +13,6 @@ class SelectCategoryDListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.categorySelector.showCategory(StickerCatalog.categoryD);
+        activity.categorySelector.setStickerIds(StickerCatalog.categoryD);
     }
 }

@@ -13,6 +13,6 @@ class SelectCategoryEListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.categorySelector.showCategory(StickerCatalog.categoryE);
+        activity.categorySelector.setStickerIds(StickerCatalog.categoryE);
     }
 }

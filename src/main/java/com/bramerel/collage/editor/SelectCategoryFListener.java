@@ -13,6 +13,6 @@ class SelectCategoryFListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.categorySelector.showCategory(StickerCatalog.categoryF);
+        activity.categorySelector.setStickerIds(StickerCatalog.categoryF);
     }
 }

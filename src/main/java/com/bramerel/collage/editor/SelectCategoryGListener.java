@@ -13,6 +13,6 @@ class SelectCategoryGListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.categorySelector.showCategory(StickerCatalog.categoryG);
+        activity.categorySelector.setStickerIds(StickerCatalog.categoryG);
     }
 }

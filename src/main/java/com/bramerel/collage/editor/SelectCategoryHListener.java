@@ -13,6 +13,6 @@ class SelectCategoryHListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.categorySelector.showCategory(StickerCatalog.categoryH);
+        activity.categorySelector.setStickerIds(StickerCatalog.categoryH);
     }
 }

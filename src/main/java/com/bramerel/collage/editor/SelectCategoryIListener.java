@@ -13,6 +13,6 @@ class SelectCategoryIListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.categorySelector.showCategory(StickerCatalog.categoryI);
+        activity.categorySelector.setStickerIds(StickerCatalog.categoryI);
     }
 }

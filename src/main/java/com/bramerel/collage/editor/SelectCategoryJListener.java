@@ -13,6 +13,6 @@ class SelectCategoryJListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.categorySelector.showCategory(StickerCatalog.categoryJ);
+        activity.categorySelector.setStickerIds(StickerCatalog.categoryJ);
     }
 }

@@ -18,6 +18,6 @@ class EighthStickerOptionListener implements View.OnClickListener
 	@Override
 	public void onClick(final View v)
 	{
-		activity.stickerView.showStickers(StickerCatalog.EIGHTH);
+		activity.stickerView.setStickerIds(StickerCatalog.EIGHTH);
 	}
 }

@@ -18,6 +18,6 @@ class FifthStickerOptionListener implements View.OnClickListener
 	@Override
 	public void onClick(final View v)
 	{
-		activity.stickerView.showStickers(StickerCatalog.FIFTH);
+		activity.stickerView.setStickerIds(StickerCatalog.FIFTH);
 	}
 }

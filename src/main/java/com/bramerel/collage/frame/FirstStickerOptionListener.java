@@ -18,6 +18,6 @@ class FirstStickerOptionListener implements View.OnClickListener
 	@Override
 	public void onClick(final View v)
 	{
-		activity.stickerView.showStickers(StickerCatalog.FIRST);
+		activity.stickerView.setStickerIds(StickerCatalog.FIRST);
 	}
 }

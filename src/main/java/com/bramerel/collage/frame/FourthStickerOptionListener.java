@@ -18,6 +18,6 @@ class FourthStickerOptionListener implements View.OnClickListener
 	@Override
 	public void onClick(final View v)
 	{
-		activity.stickerView.showStickers(StickerCatalog.FOURTH);
+		activity.stickerView.setStickerIds(StickerCatalog.FOURTH);
 	}
 }

@@ -18,6 +18,6 @@ class NinthStickerOptionListener implements View.OnClickListener
 	@Override
 	public void onClick(final View v)
 	{
-		activity.stickerView.showStickers(StickerCatalog.NINTH);
+		activity.stickerView.setStickerIds(StickerCatalog.NINTH);
 	}
 }

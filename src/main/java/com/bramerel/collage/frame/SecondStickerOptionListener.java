@@ -18,6 +18,6 @@ class SecondStickerOptionListener implements View.OnClickListener
 	@Override
 	public void onClick(final View v)
 	{
-		activity.stickerView.showStickers(StickerCatalog.SECOND);
+		activity.stickerView.setStickerIds(StickerCatalog.SECOND);
 	}
 }

@@ -18,6 +18,6 @@ class SeventhStickerOptionListener implements View.OnClickListener
 	@Override
 	public void onClick(final View v)
 	{
-		activity.stickerView.showStickers(StickerCatalog.SEVENTH);
+		activity.stickerView.setStickerIds(StickerCatalog.SEVENTH);
 	}
 }

@@ -18,6 +18,6 @@ class SixthStickerOptionListener implements View.OnClickListener
 	@Override
 	public void onClick(final View v)
 	{
-		activity.stickerView.showStickers(StickerCatalog.SIXTH);
+		activity.stickerView.setStickerIds(StickerCatalog.SIXTH);
 	}
 }

@@ -18,6 +18,6 @@ class TenthStickerOptionListener implements View.OnClickListener
 	@Override
 	public void onClick(final View v)
 	{
-		activity.stickerView.showStickers(StickerCatalog.TENTH);
+		activity.stickerView.setStickerIds(StickerCatalog.TENTH);
 	}
 }

@@ -18,6 +18,6 @@ class ThirdStickerOptionListener implements View.OnClickListener
 	@Override
 	public void onClick(final View v)
 	{
-		activity.stickerView.showStickers(StickerCatalog.THIRD);
+		activity.stickerView.setStickerIds(StickerCatalog.THIRD);
 	}
 }
