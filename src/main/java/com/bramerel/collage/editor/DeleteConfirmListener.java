@@ -14,7 +14,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int id) {
         try {
-            gesture.activity.stickerView.deleteSelected();
+            gesture.activity.stickerView.removeLastItem();
         } catch (Exception e) {
         }
     }

@@ -12,6 +12,6 @@ class HidePanelAndSaveListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.optionsPanel.setVisibility(View.GONE);
-        activity.stickerView.deleteSelected();
+        activity.stickerView.removeLastItem();
     }
 }

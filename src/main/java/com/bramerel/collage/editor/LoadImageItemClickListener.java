@@ -23,7 +23,7 @@ class LoadImageItemClickListener implements AdapterView.OnItemClickListener {
         PhotoApplication.savedName = ((ImageItem) activity.imageItems.get(position)).getPath();
         Activities_Erase.erasedBitmap = BitmapFactory.decodeFile(PhotoApplication.savedName);
         BitmapDrawable bitmapDrawable = new BitmapDrawable(activity.getResources(), Activities_Erase.erasedBitmap);
-        activity.stickerView.addSticker(activity.getApplicationContext(), bitmapDrawable);
+        activity.stickerView.addItem(activity.getApplicationContext(), bitmapDrawable);
         activity.imageListDialog.cancel();
     }
 }

@@ -29,7 +29,7 @@ class TextDoneListener implements View.OnClickListener {
             activity.doneButton.setBackgroundResource(R.color.colors2);
             Activities_EditorPortrait.hideKeyboard(activity, activity.textInput);
             BitmapDrawable bitmapDrawable = new BitmapDrawable(activity.getResources(), Activities_EditorPortrait.getBitmapFromView(activity.textInput));
-            activity.stickerView.addSticker(activity.getApplicationContext(), bitmapDrawable);
+            activity.stickerView.addItem(activity.getApplicationContext(), bitmapDrawable);
             activity.textDialog.dismiss();
         }
     }

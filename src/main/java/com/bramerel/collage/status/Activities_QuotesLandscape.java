@@ -437,7 +437,7 @@ public class Activities_QuotesLandscape extends Activity implements SelectionCal
 	@Override
 	public void onPositionSelected(int a) {
 		BitmapDrawable sticker1 = new BitmapDrawable(getResources(), BitmapFactory.decodeResource(getResources(), a));
-		cropView.addSticker(getApplicationContext(), sticker1);
+		cropView.addItem(getApplicationContext(), sticker1);
 		// The sticker dialog must already exist, because showStickerDialog creates it. A sticker
 		// pick that arrives before that would dereference a null field.
 		if (stickerDialog.isShowing()) {

@@ -14,7 +14,7 @@ class CropDeleteConfirmListener implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface dialog, int which) {
         try {
-            this.listener.landscape.cropView.deleteSelected();
+            this.listener.landscape.cropView.removeLastItem();
         } catch (Exception e) {
         }
     }

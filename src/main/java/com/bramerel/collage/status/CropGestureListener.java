@@ -17,7 +17,7 @@ class CropGestureListener extends GestureDetector.SimpleOnGestureListener {
     }
 
     public boolean onDoubleTap(MotionEvent e) {
-        if (CropView.selectedCount > 0) {
+        if (CropView.itemCount > 0) {
             android.support.v7.a.af builder = new android.support.v7.a.af(this.landscape);
             builder.b("Are you sure want to Delete ?");
             builder.a(true);
