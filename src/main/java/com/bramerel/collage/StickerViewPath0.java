@@ -54,7 +54,7 @@ public class StickerViewPath0 extends View implements EditableHost
 	private ItemIndexListener1 tapListener;
 	private int stickerIndex;
 	private boolean spotsReady = false;
-	private StickerApplication toolbox;
+	private ImageIds5 toolbox;
 	private Bitmap stickerImage;
 	private Point originPoint;
 	private ImageItem selectedItem;
@@ -78,7 +78,7 @@ public class StickerViewPath0 extends View implements EditableHost
 	{
 		super(context, attrs, defStyle);
 		this.context = context;
-		this.toolbox = new StickerApplication();
+		this.toolbox = new ImageIds5();
 		this.strokePaint = new Paint();
 		this.strokePaint.setStrokeWidth(this.strokeWidth);
 		this.strokePaint.setAntiAlias(true);
@@ -272,7 +272,7 @@ public class StickerViewPath0 extends View implements EditableHost
 				// Handles are built once from the frame outline; setup clears them and
 				// setImageWithHandles rebuilds them.
 				if (!this.spotsReady) {
-					float[][] spots = this.toolbox.getFrameSize(this.stickerIndex);
+					float[][] spots = this.toolbox.getFrameCoords(this.stickerIndex);
 					if (spots != null) {
 						for (int i = 0; i < spots.length; i++) {
 							float firstComp = spots[i][0];
@@ -684,7 +684,7 @@ public class StickerViewPath0 extends View implements EditableHost
 	public void setImageWithHandles(Bitmap bitmap, int id) {
 		this.stickerIndex = id;
 		// The outline for this index must not be null here, unlike in onDraw.
-		float[][] matrix = this.toolbox.getFrameSize(this.stickerIndex);
+		float[][] matrix = this.toolbox.getFrameCoords(this.stickerIndex);
 		List<BitmapSprite> spriteList = new ArrayList<BitmapSprite>();
 		for (int index = 0; index < matrix.length; index++) {
 			float x = matrix[index][0];
