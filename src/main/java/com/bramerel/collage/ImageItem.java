@@ -20,7 +20,6 @@ public class ImageItem {
     private float scaleX = 1.0f;
     private float scaleY = 1.0f;
     private float angle;
-    private int flags = 1;
     private boolean sticker;
     private Path clipPath;
     private RectF clipBounds;
@@ -50,12 +49,12 @@ public class ImageItem {
         return inBox && (sticker || clipBounds == null || clipBounds.contains(px, py));
     }
 
-    /** Takes position, scale (uniform unless flag bit 2 is set) and angle from the state. */
+    /** Takes position, uniform scale and angle from the state. */
     public boolean applyFrom(StickerState s) {
         x = s.getX();
         y = s.getY();
-        scaleX = (flags & 2) != 0 ? s.getScaleX() : s.getScale();
-        scaleY = (flags & 2) != 0 ? s.getScaleY() : s.getScale();
+        scaleX = s.getScale();
+        scaleY = s.getScale();
         angle = s.getAngle();
         return true;
     }

@@ -20,10 +20,10 @@ public class StickerState {
         this.x = x;
         this.y = y;
         this.updateScale = updateScale;
-        this.scale = scale == 0.0f ? 1.0f : scale;
+        this.scale = scale;
         this.updateScaleXY = updateScaleXY;
-        this.scaleX = scaleX == 0.0f ? 1.0f : scaleX;
-        this.scaleY = scaleY == 0.0f ? 1.0f : scaleY;
+        this.scaleX = scaleX;
+        this.scaleY = scaleY;
         this.updateAngle = updateAngle;
         this.angle = angle;
     }
