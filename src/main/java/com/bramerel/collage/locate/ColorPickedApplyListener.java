@@ -19,7 +19,7 @@ class ColorPickedApplyListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmb
 
 	@Override
 	public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
-		owner.activity.stickerView.set2(owner.activity.addShadow(owner.activity.createColorMask(color)));
+		owner.activity.stickerView.setBackground(owner.activity.addShadow(owner.activity.createColorMask(color)));
 	
 	}
 }

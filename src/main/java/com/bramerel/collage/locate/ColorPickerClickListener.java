@@ -15,15 +15,15 @@ class ColorPickerClickListener implements OnClickListener{
 	@Override
 	public void onClick(View view) {
 		// The first entry opens a color picker, the others apply their drawable directly
-		if (TextureResources.buttonIds[view.getId()] == R.drawable.image_text_1) {
+		if (LocateApp.defaultTextures[view.getId()] == R.drawable.image_text_1) {
 			
 			// Opaque red, the colour the picker dialog opens with.
 			int color = 0xFFFF0000;
 			
 			new yuku.ambilwarna.AmbilWarnaDialog(activity, color, true, new ColorPickedApplyListener(this)).show();
 		} else {
-			activity.stickerView.set2(activity.addShadow(
-					activity.createMaskFromDrawable(TextureResources.buttonIds[view.getId()])));
+			activity.stickerView.setBackground(activity.addShadow(
+					activity.createMaskFromDrawable(LocateApp.defaultTextures[view.getId()])));
 		}
 	}
 }

@@ -47,12 +47,12 @@ class ConfirmTextListener implements OnClickListener {
 			sticker.setMovable(true);
 			
 			// Passes the image width and height, despite the variable name, as the top-left
-			// translation argument to loadItems.
+			// translation argument to reloadLastItem.
 			int[] stickerView_translated_TopLeft = {
 					activity.stickerView.getImage().getWidth(),
 					activity.stickerView.getImage().getHeight()
 			};
-			activity.stickerView.loadItems(activity, true, stickerView_translated_TopLeft);
+			activity.stickerView.reloadLastItem(activity, true, stickerView_translated_TopLeft);
 			
 			activity.stickerView.invalidate();
 			activity.textDialog.dismiss();

@@ -60,7 +60,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
     private int paintColor = Color.RED;
     private ArrayList undoStack;
     private OnSizeChangedListener buttonListener;
-    private FrameLayouts pathProvider;
+    private LocateApp pathProvider;
     private float lastX;
     private float lastY;
 
@@ -114,7 +114,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
     public StickerViewPath2_1(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        pathProvider = new FrameLayouts();
+        pathProvider = new LocateApp();
         strokePaint = new Paint();
         strokePaint.setStrokeWidth(strokeWidth);
         strokePaint.setAntiAlias(true);
@@ -237,7 +237,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
                 // Slot sprites are built once per setup; slotsReady stays false while the provider
                 // returns null, so the build is retried on each draw until coordinates exist.
                 if (!slotsReady) {
-                    float[][] slotsCoords = pathProvider.getSlotCoords(slotIndex);
+                    float[][] slotsCoords = pathProvider.getPlaceholderPoints(slotIndex);
                     if (slotsCoords != null) {
                         for (int j = 0; j < slotsCoords.length; j++) {
                             float x = slotsCoords[j][0];
@@ -377,7 +377,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
     }
 
     @Override
-    public Object findItemAt(TouchPointTracker touches) {
+    public Object getValue(TouchPointTracker touches) {
         float x = touches.getCenterX();
         float y = touches.getCenterY();
         int n = items.size();
@@ -409,11 +409,11 @@ public class StickerViewPath2_1 extends View implements EditableHost {
     }
 
     @Override
-    public void bringToFront(Object item, TouchPointTracker touches) {
+    public void setValue(Object item, TouchPointTracker touches) {
         tracker.copyFrom(touches);
         if (item != null) {
             // Moving the item to the end of the list makes it draw last and be found first by
-            // findItemAt.
+            // getValue.
             items.remove(item);
             items.add(item);
         }
@@ -421,7 +421,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
     }
 
     @Override
-    public void readItemState(Object item, StickerState state) {
+    public void applyState(Object item, StickerState state) {
         boolean m = false;
         if (item instanceof TextSticker) {
             TextSticker ts = (TextSticker) item;
@@ -474,7 +474,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
     }
 
     @Override
-    public boolean updateItem(Object target, StickerState state, TouchPointTracker touches) {
+    public boolean handleTouch(Object target, StickerState state, TouchPointTracker touches) {
         tracker.copyFrom(touches);
         boolean changed;
         if (target instanceof ImageItem) {
@@ -530,7 +530,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
         overlay = bmp;
     }
 
-    public Bitmap getOverlay() {
+    public Bitmap get1() {
         return overlay;
     }
 
@@ -548,7 +548,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
     }
 
     @Override
-    public void notifyItemMoved(Object item, TouchPointTracker touches) {
+    public void updateValue(Object item, TouchPointTracker touches) {
         // tapListener must be set before a gesture moves an item; -1 is passed as the slot
         // argument.
         this.tapListener.onItemSelected(item, touches, -1);
@@ -561,6 +561,10 @@ public class StickerViewPath2_1 extends View implements EditableHost {
 
     public void markSlotUsed(int slotIndex) {
         ((BitmapSprite) slots.get(slotIndex)).flipped = true;
+    }
+
+    public void setSelectionVisible(boolean showHandles) {
+        this.showHandles = showHandles;
     }
 
     public void setLocked(boolean val) {
@@ -581,7 +585,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
         // New sprites are built before the old list is cleared, so a failing mapping leaves the
         // current slots in place; coords must be non-null here.
         slotIndex = slot;
-        float[][] coords = pathProvider.getSlotCoords(slotIndex);
+        float[][] coords = pathProvider.getPlaceholderPoints(slotIndex);
         java.util.List newslots = new java.util.ArrayList();
         for (int i = 0; i < coords.length; i++) {
             float x = coords[i][0];

@@ -59,7 +59,7 @@ class DoneClickListener implements View.OnClickListener
             // The base image size is passed so items are laid out against it; getImage must be
             // non-null.
             int[] imageSize= {activity.stickerView.getImage().getWidth(),activity.stickerView.getImage().getHeight()}; 
-            activity.stickerView.loadItems(activity, true, imageSize);
+            activity.stickerView.refreshLayers(activity, true, imageSize);
             activity.stickerView.invalidate();
 
             activity.textDialog.dismiss();

@@ -412,7 +412,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
      * within each group because the list is scanned from the end.
      */
     @Override
-    public Object findItemAt(final TouchPointTracker touchPointTracker) {
+    public Object getValue(final TouchPointTracker touchPointTracker) {
         final float centerX = touchPointTracker.getCenterX();
         final float centerY = touchPointTracker.getCenterY();
         final int size = this.items.size();
@@ -438,7 +438,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
     }
 
     @Override
-    public void bringItemToFront(final Object o, final TouchPointTracker touchPointTracker) {
+    public void setValue(final Object o, final TouchPointTracker touchPointTracker) {
         this.touchTracker.copyFrom(touchPointTracker);
         if (o != null) {
             // Moving the item to the end of the list places it last in draw order within its
@@ -450,7 +450,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
     }
 
     @Override
-    public void applyItemState(final Object o, final StickerState stickerState) {
+    public void applyState(final Object o, final StickerState stickerState) {
         boolean updateAngle = false;
         if (o instanceof TextSticker) {
             final TextSticker textSticker = (TextSticker)o;
@@ -501,7 +501,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
     }
 
     /**
-     * Same as applyItemState except a new StickerState is returned; image items also become
+     * Same as applyState except a new StickerState is returned; image items also become
      * selectedItem.
      */
     public StickerState getItemState(final Object o) {
@@ -553,7 +553,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
     }
 
     @Override
-    public boolean updateItemState(final Object o, final StickerState stickerState, final TouchPointTracker touchPointTracker) {
+    public boolean handleTouch(final Object o, final StickerState stickerState, final TouchPointTracker touchPointTracker) {
         this.touchTracker.copyFrom(touchPointTracker);
         boolean changed;
         if (o instanceof ImageItem) {
@@ -631,7 +631,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
     }
 
     @Override
-    public void onItemTouched(final Object o, final TouchPointTracker touchPointTracker) {
+    public void updateValue(final Object o, final TouchPointTracker touchPointTracker) {
         this.tapListener.onItemSelected(o, touchPointTracker, -1);
     }
 
@@ -642,6 +642,10 @@ public class StickerViewPath2_1 extends View implements EditableHost {
 
     public void hidePoint(final int index) {
         ((BitmapSprite)this.controlPoints.get(index)).flipped = true;
+    }
+
+    public void setItemsSelected(final boolean showGuides) {
+        this.showGuides = showGuides;
     }
 
     public void setDrawMode(final boolean drawMode) {
