@@ -16,6 +16,6 @@ class EighthToolClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		activity.stickerAdapter.setStickers(StickerData.eighthGroup);
+		activity.stickerAdapter.setStickerIds(StickerData.eighthGroup);
 	}
 }

@@ -16,6 +16,6 @@ class FifthToolClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		activity.stickerAdapter.setStickers(StickerData.fifthGroup);
+		activity.stickerAdapter.setStickerIds(StickerData.fifthGroup);
 	}
 }

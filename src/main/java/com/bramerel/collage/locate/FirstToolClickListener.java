@@ -16,6 +16,6 @@ class FirstToolClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		activity.stickerAdapter.setStickers(StickerData.firstGroup);
+		activity.stickerAdapter.setStickerIds(StickerData.firstGroup);
 	}
 }

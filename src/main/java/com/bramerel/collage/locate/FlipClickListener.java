@@ -1,10 +1,10 @@
 package com.bramerel.collage.locate;
 
+import com.bramerel.collage.save.image.BitmapHelper;
 import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
 
-import com.bramerel.collage.BitmapUtils;
 import com.bramerel.collage.ImageItem;
 
 /**
@@ -31,7 +31,7 @@ class FlipClickListener implements View.OnClickListener
     winSize = this.activity.getWindowSize();
     // The decoded bitmap is kept on the activity so that SaveTempBitmapTask can recycle it once
     // the flipped copy has been written.
-    this.activity.pendingBitmap = BitmapUtils.decodeScaled(this.activity, winSize.x, winSize.y, true, null, ((ImageItem)this.selectedPath).getImagePath().toString());
+    this.activity.pendingBitmap = BitmapHelper.decodeSampledBitmap(this.activity, winSize.x, winSize.y, true, null, ((ImageItem)this.selectedPath).getImagePath().toString());
     try
     {
       // If decoding fails, nothing else happens: no task starts and no progress dialog is shown.

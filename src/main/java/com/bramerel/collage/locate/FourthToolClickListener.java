@@ -16,6 +16,6 @@ class FourthToolClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		activity.stickerAdapter.setStickers(StickerData.fourthGroup);
+		activity.stickerAdapter.setStickerIds(StickerData.fourthGroup);
 	}
 }

@@ -16,6 +16,6 @@ class NinthToolClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		activity.stickerAdapter.setStickers(StickerData.ninthGroup);
+		activity.stickerAdapter.setStickerIds(StickerData.ninthGroup);
 	}
 }

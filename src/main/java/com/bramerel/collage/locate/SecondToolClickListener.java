@@ -16,6 +16,6 @@ class SecondToolClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		activity.stickerAdapter.setStickers(StickerData.secondGroup);
+		activity.stickerAdapter.setStickerIds(StickerData.secondGroup);
 	}
 }

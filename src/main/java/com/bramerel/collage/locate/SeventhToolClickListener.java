@@ -16,6 +16,6 @@ class SeventhToolClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		activity.stickerAdapter.setStickers(StickerData.seventhGroup);
+		activity.stickerAdapter.setStickerIds(StickerData.seventhGroup);
 	}
 }

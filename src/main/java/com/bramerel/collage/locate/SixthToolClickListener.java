@@ -16,6 +16,6 @@ class SixthToolClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		activity.stickerAdapter.setStickers(StickerData.sixthGroup);
+		activity.stickerAdapter.setStickerIds(StickerData.sixthGroup);
 	}
 }

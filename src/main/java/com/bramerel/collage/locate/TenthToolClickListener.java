@@ -17,6 +17,6 @@ class TenthToolClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		activity.stickerAdapter.setStickers(StickerData.tenthGroup);
+		activity.stickerAdapter.setStickerIds(StickerData.tenthGroup);
 	}
 }

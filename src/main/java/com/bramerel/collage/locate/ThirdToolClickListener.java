@@ -16,6 +16,6 @@ class ThirdToolClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		activity.stickerAdapter.setStickers(StickerData.thirdGroup);
+		activity.stickerAdapter.setStickerIds(StickerData.thirdGroup);
 	}
 }

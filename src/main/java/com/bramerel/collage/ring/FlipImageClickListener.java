@@ -1,10 +1,10 @@
 package com.bramerel.collage.ring;
 
+import com.bramerel.collage.save.image.BitmapHelper;
 import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
 
-import com.bramerel.collage.BitmapUtils;
 import com.bramerel.collage.ImageItem;
 
 /**
@@ -30,7 +30,7 @@ class FlipImageClickListener implements View.OnClickListener {
 		display = activity.getScreenSize();
 		// The decoded bitmap is stored on the activity, so SaveBitmapTask can recycle it after
 		// writing. It may be null if decoding fails, in which case nothing is saved.
-		activity.decodedBitmap = BitmapUtils.decodeScaled(activity, display.x, display.y, true, null, ((ImageItem) item).getPath().toString());
+		activity.decodedBitmap = BitmapHelper.decodeSampledBitmap(activity, display.x, display.y, true, null, ((ImageItem) item).getPath().toString());
 		try {
 			if(activity.decodedBitmap != null) {
 				SaveBitmapTask task = new SaveBitmapTask(activity,Ring_Act.flipBitmap(activity.decodedBitmap, RingStyle.Aaadis));

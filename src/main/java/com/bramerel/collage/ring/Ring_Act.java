@@ -1,5 +1,6 @@
 package com.bramerel.collage.ring;
 
+import com.bramerel.collage.save.image.BitmapHelper;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -49,7 +50,6 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.bramerel.collage.BitmapUtils;
 import com.bramerel.collage.EffectSettings;
 import com.bramerel.collage.FileUtils;
 import com.bramerel.collage.ImageItem;
@@ -139,7 +139,7 @@ public class Ring_Act extends Activity implements View.OnClickListener, Selectio
         // The rectangle has zero size and sits on the slot's anchor point. Only its position
         // matters once mapRect scales it into view coordinates.
         RectF randomRect = new RectF(x - 0, y - 0, x + 0, y + 0);
-        Bitmap bitmap = BitmapUtils.decodeScaled(this, screenSize.x, screenSize.y, true, null, imagePath);
+        Bitmap bitmap = BitmapHelper.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null, imagePath);
         RectF bounds = mapRect(screenSize, randomRect);
         Region visRegion = new Region();
         RectF region = new RectF();
@@ -183,7 +183,7 @@ public class Ring_Act extends Activity implements View.OnClickListener, Selectio
         float y = imageBounds[selectedRingIndex - 1][1];
         boolean isMoveCommand = true;
         RectF randomRect = new RectF(x - 0, y - 0, x + 0, y + 0);
-        Bitmap bitmap = BitmapUtils.decodeScaled(this, screenSize.x, screenSize.y, true, null, imagePath);
+        Bitmap bitmap = BitmapHelper.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null, imagePath);
         // mapRect must run before the outline loop, because it sets scaleX and scaleY, which the
         // path points use.
         RectF bounds = mapRect(screenSize, randomRect);

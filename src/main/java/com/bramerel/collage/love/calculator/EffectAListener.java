@@ -11,7 +11,7 @@ class EffectAListener implements View.OnClickListener {
     final Locate_Act activity;
 
     public void onClick(final View view) {
-        activity.stickerAdapter.setStickers(StickerData.stickerPack1);
+        activity.stickerAdapter.setStickerIds(StickerData.stickerPack1);
     }
 
     EffectAListener(final Locate_Act activity) {

@@ -11,7 +11,7 @@ class EffectBListener implements View.OnClickListener {
     final Locate_Act activity;
 
     public void onClick(final View view) {
-        activity.stickerAdapter.setStickers(StickerData.stickerPack2);
+        activity.stickerAdapter.setStickerIds(StickerData.stickerPack2);
     }
 
     EffectBListener(final Locate_Act activity) {

@@ -11,7 +11,7 @@ class EffectCListener implements View.OnClickListener {
     final Locate_Act activity;
 
     public void onClick(final View view) {
-        activity.stickerAdapter.setStickers(StickerData.stickerPack3);
+        activity.stickerAdapter.setStickerIds(StickerData.stickerPack3);
     }
 
     EffectCListener(final Locate_Act activity) {

@@ -11,7 +11,7 @@ class EffectDListener implements View.OnClickListener {
     final Locate_Act activity;
 
     public void onClick(final View view) {
-        activity.stickerAdapter.setStickers(StickerData.stickerPack4);
+        activity.stickerAdapter.setStickerIds(StickerData.stickerPack4);
     }
 
     EffectDListener(final Locate_Act activity) {

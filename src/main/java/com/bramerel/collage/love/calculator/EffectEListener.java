@@ -11,7 +11,7 @@ class EffectEListener implements View.OnClickListener {
     final Locate_Act activity;
 
     public void onClick(final View view) {
-        activity.stickerAdapter.setStickers(StickerData.stickerPack5);
+        activity.stickerAdapter.setStickerIds(StickerData.stickerPack5);
     }
 
     EffectEListener(final Locate_Act activity) {

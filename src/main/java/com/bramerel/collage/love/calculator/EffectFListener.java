@@ -11,7 +11,7 @@ class EffectFListener implements View.OnClickListener {
     final Locate_Act activity;
 
     public void onClick(final View view) {
-        activity.stickerAdapter.setStickers(StickerData.stickerPack6);
+        activity.stickerAdapter.setStickerIds(StickerData.stickerPack6);
     }
 
     EffectFListener(final Locate_Act activity) {

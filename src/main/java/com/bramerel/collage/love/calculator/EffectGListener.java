@@ -11,7 +11,7 @@ class EffectGListener implements View.OnClickListener {
     final Locate_Act activity;
 
     public void onClick(final View view) {
-        activity.stickerAdapter.setStickers(StickerData.stickerPack7);
+        activity.stickerAdapter.setStickerIds(StickerData.stickerPack7);
     }
 
     EffectGListener(final Locate_Act activity) {

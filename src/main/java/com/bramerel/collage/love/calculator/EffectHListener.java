@@ -11,7 +11,7 @@ class EffectHListener implements View.OnClickListener {
     final Locate_Act activity;
 
     public void onClick(final View view) {
-        activity.stickerAdapter.setStickers(StickerData.stickerPack8);
+        activity.stickerAdapter.setStickerIds(StickerData.stickerPack8);
     }
 
     EffectHListener(final Locate_Act activity) {

@@ -11,7 +11,7 @@ class EffectIListener implements View.OnClickListener {
     final Locate_Act activity;
 
     public void onClick(final View view) {
-        activity.stickerAdapter.setStickers(StickerData.stickerPack9);
+        activity.stickerAdapter.setStickerIds(StickerData.stickerPack9);
     }
 
     EffectIListener(final Locate_Act activity) {

@@ -11,7 +11,7 @@ class EffectJListener implements View.OnClickListener {
     final Locate_Act activity;
 
     public void onClick(final View view) {
-        activity.stickerAdapter.setStickers(StickerData.stickerPack10);
+        activity.stickerAdapter.setStickerIds(StickerData.stickerPack10);
     }
 
     EffectJListener(final Locate_Act activity) {

@@ -1,10 +1,10 @@
 package com.bramerel.collage.love.calculator;
 
+import com.bramerel.collage.save.image.BitmapHelper;
 import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
 
-import com.bramerel.collage.BitmapUtils;
 import com.bramerel.collage.ImageItem;
 
 /**
@@ -32,7 +32,7 @@ class FlipClickListener implements View.OnClickListener {
         String str = ((ImageItem) this.imageItem).getImagePath().toString();
         // The decoded bitmap is stored on the activity so the save task can recycle it after
         // writing. It stays null if decoding fails.
-        this.activity.background = BitmapUtils.decodeScaled(this.activity, screenWidth, screenHeight, true, null, str);
+        this.activity.background = BitmapHelper.decodeSampledBitmap(this.activity, screenWidth, screenHeight, true, null, str);
         try {
             // When decoding fails, nothing happens and the dialog is already closed.
             if (this.activity.background != null) {

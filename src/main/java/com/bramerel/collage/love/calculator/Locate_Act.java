@@ -1,5 +1,6 @@
 package com.bramerel.collage.love.calculator;
 
+import com.bramerel.collage.save.image.BitmapHelper;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -49,7 +50,6 @@ import birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.bir
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.bramerel.collage.BitmapUtils;
 import com.bramerel.collage.EffectSettings;
 import com.bramerel.collage.FileUtils;
 import com.bramerel.collage.ImageItem;
@@ -127,7 +127,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener, Selec
 		// With side at 0 the rect collapses to the slot's anchor point, for example (120, 340,
 		// 120, 340), so only its position matters when it is mapped.
 		RectF rect = new RectF(x_cord - side, y_cord - side, x_cord + side, y_cord + side);
-		Bitmap cWheelBitmap = BitmapUtils.decodeScaled(this, screenSize.x, screenSize.y, true, null, path);
+		Bitmap cWheelBitmap = BitmapHelper.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null, path);
 		
 		// mapToImage also stores scaleX and scaleY as a side effect.
 		RectF rectMap = mapToImage(screenSize,rect);

@@ -420,12 +420,12 @@ public class StickerViewPath2_1 extends View implements EditableHost {
             state.set(sticker.getX(), sticker.getY(), (this.flags & 2) == 0, (sticker.getScaleX() + sticker.getScaleY()) / 2.0f, (this.flags & 2) != 0, sticker.getScaleX(), sticker.getScaleY(), (this.flags & 1) != 0, sticker.getRotation());
         } else if (item instanceof ImageItem) {
             this.selectedSticker = (ImageItem) item;
-            state.set(this.selectedSticker.getBitmapId(), this.selectedSticker.getFrameId(), (this.flags & 2) == 0, (this.selectedSticker.getScaleX() + this.selectedSticker.getScaleY()) / 2.0f, (this.flags & 2) != 0, this.selectedSticker.getScaleX(), this.selectedSticker.getScaleY(), (this.flags & 1) != 0, this.selectedSticker.getRotation());
+            state.set(this.selectedSticker.getX(), this.selectedSticker.getY(), (this.flags & 2) == 0, (this.selectedSticker.getScaleX() + this.selectedSticker.getScaleY()) / 2.0f, (this.flags & 2) != 0, this.selectedSticker.getScaleX(), this.selectedSticker.getScaleY(), (this.flags & 1) != 0, this.selectedSticker.getRotation());
         } else {
             // Anything that is neither text nor an image is still cast to ImageItem, so passing
             // null here throws.
             this.selectedSticker = (ImageItem) item;
-            state.set(this.selectedSticker.getBitmapId(), this.selectedSticker.getFrameId(), (this.flags & 2) == 0, (this.selectedSticker.getScaleX() + this.selectedSticker.getScaleY()) / 2.0f, (this.flags & 2) != 0, this.selectedSticker.getScaleX(), this.selectedSticker.getScaleY(), (this.flags & 1) != 0, this.selectedSticker.getRotation());
+            state.set(this.selectedSticker.getX(), this.selectedSticker.getY(), (this.flags & 2) == 0, (this.selectedSticker.getScaleX() + this.selectedSticker.getScaleY()) / 2.0f, (this.flags & 2) != 0, this.selectedSticker.getScaleX(), this.selectedSticker.getScaleY(), (this.flags & 1) != 0, this.selectedSticker.getRotation());
         }
     }
 
@@ -436,10 +436,10 @@ public class StickerViewPath2_1 extends View implements EditableHost {
             state.set(sticker.getX(), sticker.getY(), (this.flags & 2) == 0, (sticker.getScaleX() + sticker.getScaleY()) / 2.0f, (this.flags & 2) != 0, sticker.getScaleX(), sticker.getScaleY(), (this.flags & 1) != 0, sticker.getRotation());
         } else if (item instanceof ImageItem) {
             this.selectedSticker = (ImageItem) item;
-            state.set(this.selectedSticker.getBitmapId(), this.selectedSticker.getFrameId(), (this.flags & 2) == 0, (this.selectedSticker.getScaleX() + this.selectedSticker.getScaleY()) / 2.0f, (this.flags & 2) != 0, this.selectedSticker.getScaleX(), this.selectedSticker.getScaleY(), (this.flags & 1) != 0, this.selectedSticker.getRotation());
+            state.set(this.selectedSticker.getX(), this.selectedSticker.getY(), (this.flags & 2) == 0, (this.selectedSticker.getScaleX() + this.selectedSticker.getScaleY()) / 2.0f, (this.flags & 2) != 0, this.selectedSticker.getScaleX(), this.selectedSticker.getScaleY(), (this.flags & 1) != 0, this.selectedSticker.getRotation());
         } else {
             this.selectedSticker = (ImageItem) item;
-            state.set(this.selectedSticker.getBitmapId(), this.selectedSticker.getFrameId(), (this.flags & 2) == 0, (this.selectedSticker.getScaleX() + this.selectedSticker.getScaleY()) / 2.0f, (this.flags & 2) != 0, this.selectedSticker.getScaleX(), this.selectedSticker.getScaleY(), (this.flags & 1) != 0, this.selectedSticker.getRotation());
+            state.set(this.selectedSticker.getX(), this.selectedSticker.getY(), (this.flags & 2) == 0, (this.selectedSticker.getScaleX() + this.selectedSticker.getScaleY()) / 2.0f, (this.flags & 2) != 0, this.selectedSticker.getScaleX(), this.selectedSticker.getScaleY(), (this.flags & 1) != 0, this.selectedSticker.getRotation());
         }
         return state;
     }

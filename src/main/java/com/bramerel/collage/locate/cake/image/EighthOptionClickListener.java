@@ -19,6 +19,6 @@ class EighthOptionClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.stickerAdapter.applyOption(StickerData.EIGHTH);
+        activity.stickerAdapter.setStickerIds(StickerData.EIGHTH);
     }
 }

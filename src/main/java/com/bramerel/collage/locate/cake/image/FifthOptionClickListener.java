@@ -19,6 +19,6 @@ class FifthOptionClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.stickerAdapter.applyOption(StickerData.FIFTH);
+        activity.stickerAdapter.setStickerIds(StickerData.FIFTH);
     }
 }

@@ -19,6 +19,6 @@ class FirstOptionClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.stickerAdapter.applyOption(StickerData.FIRST);
+        activity.stickerAdapter.setStickerIds(StickerData.FIRST);
     }
 }

@@ -19,6 +19,6 @@ class FourthOptionClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        activity.stickerAdapter.applyOption(StickerData.FOURTH);
+        activity.stickerAdapter.setStickerIds(StickerData.FOURTH);
     }
 }

@@ -19,6 +19,6 @@ class NinthOptionClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.stickerAdapter.applyOption(StickerData.NINTH);
+        activity.stickerAdapter.setStickerIds(StickerData.NINTH);
     }
 }

@@ -1,10 +1,10 @@
 package com.bramerel.collage.locate.cake.image;
 
+import com.bramerel.collage.save.image.BitmapHelper;
 import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
 
-import com.bramerel.collage.BitmapUtils;
 import com.bramerel.collage.ImageItem;
 
 class ProcessImageClickListener implements View.OnClickListener {
@@ -26,7 +26,7 @@ class ProcessImageClickListener implements View.OnClickListener {
         Point screenSize = this.activity.getScreenSize();
         // Decodes the item's image scaled to the screen size and stores it on the activity for the
         // save task.
-        this.activity.tempBitmap = BitmapUtils.decodeScaled(this.activity, screenSize.x, screenSize.y, true, null, ((ImageItem) this.item).getImagePath().toString());
+        this.activity.tempBitmap = BitmapHelper.decodeSampledBitmap(this.activity, screenSize.x, screenSize.y, true, null, ((ImageItem) this.item).getImagePath().toString());
         try {
             if (this.activity.tempBitmap != null) {
                 // The flipped bitmap is saved in the background to the activity's current path. A

@@ -19,6 +19,6 @@ class SecondOptionClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.stickerAdapter.applyOption(StickerData.SECOND);
+        activity.stickerAdapter.setStickerIds(StickerData.SECOND);
     }
 }

@@ -19,6 +19,6 @@ class SeventhOptionClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.stickerAdapter.applyOption(StickerData.SEVENTH);
+        activity.stickerAdapter.setStickerIds(StickerData.SEVENTH);
     }
 }

@@ -19,6 +19,6 @@ class SixthOptionClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.stickerAdapter.applyOption(StickerData.SIXTH);
+        activity.stickerAdapter.setStickerIds(StickerData.SIXTH);
     }
 }

@@ -19,6 +19,6 @@ class TenthOptionClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.stickerAdapter.applyOption(StickerData.TENTH);
+        activity.stickerAdapter.setStickerIds(StickerData.TENTH);
     }
 }

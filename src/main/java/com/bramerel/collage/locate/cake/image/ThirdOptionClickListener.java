@@ -19,6 +19,6 @@ class ThirdOptionClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.stickerAdapter.applyOption(StickerData.THIRD);
+        activity.stickerAdapter.setStickerIds(StickerData.THIRD);
     }
 }
