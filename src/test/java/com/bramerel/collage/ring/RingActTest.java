@@ -1,7 +1,7 @@
 package com.bramerel.collage.ring;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -115,7 +115,7 @@ public class RingActTest {
         act.findViewById(R.id.main_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Please Add photo and create collage !!!", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(act).getNextStartedActivity());
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "DCIM").exists());
     }
 
     @Test

@@ -8,10 +8,12 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Point;
 import android.os.Environment;
 import android.os.Looper;
 
 import birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R;
+import com.bramerel.collage.save.crop.PhotoApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,10 +44,15 @@ public class CardsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Locate_Act act = Robolectric.buildActivity(Locate_Act.class).setup().visible().get();
+        // The start screen stores the display height, which sizes the text panel.
+        Point screen = new Point();
+        act.getWindowManager().getDefaultDisplay().getSize(screen);
+        PhotoApplication.screenHeight = screen.y;
         act.findViewById(R.id.main_text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         act.textEditText.setText("Happy");
         act.textEditText.setTextColor(Color.GREEN);
+        shadowOf(Looper.getMainLooper()).idle();
         act.textDialog.findViewById(R.id.main_text_img_done).performClick();
         act.findViewById(R.id.main_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
