@@ -1,5 +1,6 @@
 package com.bramerel.collage;
 
+import com.bramerel.collage.save.image.BitmapHelper;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Point;
@@ -28,7 +29,7 @@ class SaveAndFlipListener implements View.OnClickListener {
 		Point displaySize = new Point();
 		// The decode is bounded by the display size to keep the bitmap no larger than the screen.
 		displaySize = activity.getDisplaySize();
-		activity.mainBitmap = BitmapUtils.decodeScaled(activity, displaySize.x, displaySize.y, true, null, ((StickerItem) data).getPath().toString());
+		activity.mainBitmap = BitmapHelper.decodeSampledBitmap(activity, displaySize.x, displaySize.y, true, null, ((ImageItem) data).getPath().toString());
 
 		try {
 			// A failed decode leaves nothing to flip, so no task is started.
@@ -36,7 +37,7 @@ class SaveAndFlipListener implements View.OnClickListener {
 				Bitmap flippedBitmap = StickerActivityPath9.flipBitmap(activity.mainBitmap, SaveMode.Aaadis);
 				// The flipped bitmap is written to a new file, and that file is then loaded back
 				// as the sticker.
-				new SaveFlippedBitmapTask(activity, flippedBitmap).execute(new String[] { activity.currentPath });
+				new SaveFlippedBitmapTask2(activity, flippedBitmap).execute(new String[] { activity.currentPath });
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
