@@ -623,8 +623,8 @@ public class StickerActivityPath4 extends Activity
 
 	/**
 	 * Re-lays out the unlocked images in their current order onto the new frame's slots. Locked
-	 * items are skipped and are not re-added after clearItems, so they are dropped. Any images
-	 * beyond the new frame's slot count are dropped too.
+	 * items are skipped: removeNonSelectedItems drops only the photos, so they stay. Any images
+	 * beyond the new frame's slot count are dropped.
 	 */
 	private void reapplyFrame(int index) {
 		float[][] coords = this.imageIds.getFrameCoords(index);
