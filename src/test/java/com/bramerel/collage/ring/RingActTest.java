@@ -51,14 +51,14 @@ public class RingActTest {
         draw(act.findViewById(R.id.imgSaved123));
     }
 
-    static Bitmap draw(View view) {
+    public static Bitmap draw(View view) {
         Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(b));
         return b;
     }
 
     /** A photo whose left half has one colour and right half another. */
-    static String photo(int left, int right) throws Exception {
+    public static String photo(int left, int right) throws Exception {
         Bitmap b = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         b.eraseColor(right);
         Paint paint = new Paint();

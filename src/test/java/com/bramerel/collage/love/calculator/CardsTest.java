@@ -30,7 +30,7 @@ import java.io.File;
 public class CardsTest {
 
     /** Counts the pixels of one colour in a PNG saved under DCIM/<app>/saved. */
-    static int savedPixels(String appName, int color) {
+    public static int savedPixels(String appName, int color) {
         File[] saved = new File(Environment.getExternalStorageDirectory(), "DCIM/" + appName + "/saved").listFiles();
         assertEquals(1, saved.length);
         Bitmap png = BitmapFactory.decodeFile(saved[0].getPath());
