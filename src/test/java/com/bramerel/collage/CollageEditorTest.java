@@ -24,6 +24,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
+import birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.Activities_ShareImage;
 import birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R;
 
 import com.bramerel.collage.album.Activities_Gallery;
@@ -208,6 +209,8 @@ public class CollageEditorTest {
         idle();
         File[] files = saved.listFiles();
         assertEquals(1, files.length);
+        assertEquals(Activities_ShareImage.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         Bitmap png = BitmapFactory.decodeFile(files[0].getPath());
         assertNotNull(png);
         // The saved image is cropped to the frame; the photos sit side by side inside it.
