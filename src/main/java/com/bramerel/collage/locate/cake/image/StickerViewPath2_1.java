@@ -501,7 +501,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
     }
 
     /**
-     * Same as applyItemState except a new StickerState is returned; image items also become
+     * Same as applyState except a new StickerState is returned; image items also become
      * selectedItem.
      */
     public StickerState getItemState(final Object o) {
@@ -642,6 +642,10 @@ public class StickerViewPath2_1 extends View implements EditableHost {
 
     public void hidePoint(final int index) {
         ((BitmapSprite)this.controlPoints.get(index)).flipped = true;
+    }
+
+    public void setItemsSelected(final boolean showGuides) {
+        this.showGuides = showGuides;
     }
 
     public void setDrawMode(final boolean drawMode) {
