@@ -66,7 +66,7 @@ public class SaveImageTask extends AsyncTask
             this.activity.prefsEditor.putInt("sharecollage", 2);
             // This builds the "/saved/" path under the app name, while the "path" preference uses
             // sharedText. The two only match if those folder values agree.
-            PhotoApplication.savedName = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(this.activity.getApplicationContext().getResources().getString(R.string.app_name)).append("/saved/").append(PhotoApplication.currentText).append(".png".toString()).toString();
+            PhotoApplication.savedName = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/DCIM/").append(this.activity.getApplicationContext().getResources().getString(R.string.app_name)).append("/saved/").append(PhotoApplication.currentText).append(".png".toString()).toString();
             this.activity.prefsEditor.putString("path", new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(PhotoApplication.sharedText).append("/").append(PhotoApplication.currentText).append(".png".toString()).toString());
             this.activity.prefsEditor.commit();
             this.context.startActivity(new Intent(this.context, Activities_ShareImage.class));
@@ -118,9 +118,9 @@ public class SaveImageTask extends AsyncTask
                 }
             }
         }
-        final int n5 = n - width;
-        final int n6 = n2 - height;
-        // A fully transparent bitmap, or content one pixel wide or tall, is returned uncropped.
+        final int n5 = n - width + 1;
+        final int n6 = n2 - height + 1;
+        // A fully transparent bitmap is returned uncropped.
         if (n5 > 0 && n6 > 0) {
             return Bitmap.createBitmap(bitmap, width, height, n5, n6);
         }
@@ -129,7 +129,7 @@ public class SaveImageTask extends AsyncTask
     
     @Override
     protected Object doInBackground(final Object... array) {
-        return this.saveImage((Void[])array);
+        return this.saveImage();
     }
     
     @Override
