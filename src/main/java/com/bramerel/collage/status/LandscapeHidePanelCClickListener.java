@@ -3,7 +3,7 @@ package com.bramerel.collage.status;
 import android.view.View;
 
 /**
- * Closes the crop scroll panel and resets the crop view.
+ * Closes the crop scroll panel and deletes the selected item, the last one in the crop view.
  */
 class LandscapeHidePanelCClickListener implements View.OnClickListener
 {
@@ -16,6 +16,6 @@ LandscapeHidePanelCClickListener(Activities_QuotesLandscape activities_QuotesLan
     public void onClick(View view) {
         // 8 is View.GONE, so the panel also gives up its layout space.
         this.owner.cropScrollView.setVisibility(8);
-        this.owner.cropView.dismissSelection();
+        this.owner.cropView.removeLastItem();
     }
 }
