@@ -4,16 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.bramerel.collage.save.crop.Activities_CreationCrop;
+import com.theartofdev.edmodo.cropper.sample.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -79,5 +84,30 @@ public class EraseTest {
         assertEquals(30, Activities_Slash.editedBitmap.getWidth());
         assertEquals(Color.BLUE, Activities_Slash.editedBitmap.getPixel(5, 5));
         assertTrue(crop.isFinishing());
+    }
+
+    /** Erase tile: the photo picked in the album goes through the crop screen to the erase screen. */
+    @Test
+    public void eraseTileCropsThePickedPhotoForErase() throws Exception {
+        File photo = new File(Environment.getExternalStorageDirectory(), "photo.png");
+        Bitmap red = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Activities_Slash slash = Robolectric.buildActivity(Activities_Slash.class).setup().get();
+        slash.findViewById(R.id.imgErase).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(slash).getNextStartedActivityForResult();
+        assertEquals(100, pick.requestCode);
+        shadowOf(slash).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("path", photo.getPath()));
+        Intent crop = shadowOf(slash).getNextStartedActivity();
+        MainActivity cropper = Robolectric.buildActivity(MainActivity.class, crop).setup().visible().get();
+        ViewGroup screen = (ViewGroup) ((ViewGroup) cropper.findViewById(android.R.id.content)).getChildAt(0);
+        screen.getChildAt(1).performClick();
+
+        assertEquals(Activities_Erase.class.getName(),
+                shadowOf(cropper).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Color.RED, Activities_Slash.editedBitmap.getPixel(10, 10));
+        assertTrue(slash.isFinishing());
     }
 }
