@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -39,7 +40,7 @@ public class EraseTest {
                 .listFiles((dir, name) -> name.endsWith(".png"));
     }
 
-    /** A stroke across the photo clears what it covers; Save writes the cut-out and lists the cut-outs. */
+    /** A stroke across the photo clears what it covers, over the picked background colour; Save writes the cut-out and lists the cut-outs. */
     @Test
     public void strokeErasesAndSaveWritesTheCutOut() {
         Bitmap photo = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
@@ -51,6 +52,10 @@ public class EraseTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, view.getWidth() * 0.2f, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, view.getWidth() * 0.8f, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, view.getWidth() * 0.8f, y, 0));
+        activity.findViewById(R.id.buttonEraseColor).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0xff00ff00, ((ColorDrawable) activity.backgroundView.getBackground()).getColor());
         activity.findViewById(R.id.buttonEraseSave).performClick();
 
         File[] saved = cutOuts(activity);
