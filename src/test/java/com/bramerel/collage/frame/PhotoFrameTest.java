@@ -11,11 +11,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 
 import birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.Activities_ShareImage;
 import birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.Activities_Slash;
@@ -141,5 +143,26 @@ public class PhotoFrameTest {
         assertEquals(Activities_Slash.class.getName(), home.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
         assertTrue(frame.isFinishing());
+    }
+
+    private void pickRedFrom(int tab, int grid, int marker) {
+        frame.textDialog.findViewById(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        frame.textDialog.findViewById(grid).findViewById(marker).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void thePickedColoursReachTheTextAndItsBackground() {
+        // The splash screen records the real screen height; the text area takes half of it.
+        PhotoApplication.screenHeight = frame.screenSize.y;
+        frame.findViewById(R.id.buttonFrameText).performClick();
+        // The first cell of each grid opens the colour picker (red to start with).
+        pickRedFrom(R.id.main_text_img_color, R.id.main_text_gv_colors, 0xff123123);
+        assertEquals(Color.RED, frame.textInput.getCurrentTextColor());
+        pickRedFrom(R.id.main_text_img_textures, R.id.main_text_colors2, 0xfff2f1f0);
+        ((SeekBar) frame.textDialog.findViewById(R.id.main_text_seekbar)).setProgress(128);
+        assertEquals(0x80FF0000, ((ColorDrawable) frame.textInput.getBackground()).getColor());
     }
 }
