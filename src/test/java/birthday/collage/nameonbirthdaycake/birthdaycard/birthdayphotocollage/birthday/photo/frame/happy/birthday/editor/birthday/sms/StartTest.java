@@ -41,16 +41,22 @@ public class StartTest {
     public void startOpensTheHubOnceStorageMayBeUsedAndAsksOtherwise() {
         Activities_Splash0 splash = start();
         splash.findViewById(R.id.imgStart).performClick();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(splash).getNextStartedActivity().getAction());
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
+        Object asked = shadowOf(splash).getLastRequestedPermission();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 shadowOf(splash).getLastRequestedPermission().requestedPermissions[0]);
 
-        splash.onRequestPermissionsResult(1, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                new int[] {PackageManager.PERMISSION_DENIED});
-        Dialog permission = ShadowDialog.getLatestDialog();
-        assertTrue(permission.isShowing());
-        permission.findViewById(R.id.buttonLater).performClick();
-        assertFalse(permission.isShowing());
+        for (int button : new int[] {R.id.buttonLater, R.id.buttonDoes}) {
+            splash.onRequestPermissionsResult(1, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                    new int[] {PackageManager.PERMISSION_DENIED});
+            Dialog permission = ShadowDialog.getLatestDialog();
+            assertTrue(permission.isShowing());
+            permission.findViewById(button).performClick();
+            assertFalse(permission.isShowing());
+            // Later leaves the question alone; Allow asks again.
+            assertEquals(button == R.id.buttonLater, asked == shadowOf(splash).getLastRequestedPermission());
+        }
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         splash.findViewById(R.id.imgStart).performClick();
