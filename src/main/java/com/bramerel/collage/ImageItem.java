@@ -139,20 +139,12 @@ public class ImageItem {
     public void setShowGuides(boolean v) { sticker = v; }
     public void setScalable(boolean v) { sticker = v; }
     public void setFramed(boolean v) { sticker = v; }
-    public void setBorderVisible(boolean v) { sticker = v; }
     public void setPhoto(boolean v) { sticker = !v; }
-    public void setImageItem(boolean v) { sticker = !v; }
     public void setPath(String path) { imagePath = path; }
     public String getImagePath() { return imagePath; }
-    public String getFilePath() { return imagePath; }
-    public String getInputPath() { return imagePath; }
-    public Path getPlacement() { return clipPath; }
     public Path getIndex() { return clipPath; }
-    public Path getImageState() { return clipPath; }
-    public Path getSettings() { return clipPath; }
     public Path getTarget() { return clipPath; }
     public Path getTransform() { return clipPath; }
-    public Path getFlipDirection() { return clipPath; }
     public void setBounds(RectF r) { rect = r; }
     public void setArea(RectF r) { rect = r; }
 }
