@@ -5,26 +5,6 @@ package com.bramerel.collage;
  * read them by.
  */
 public class StickerCatalog {
-    public static int[] CATEGORY_1 = StickerData.set1;
-    public static int[] CATEGORY_2 = StickerData.set2;
-    public static int[] CATEGORY_3 = StickerData.set3;
-    public static int[] CATEGORY_4 = StickerData.set4;
-    public static int[] CATEGORY_5 = StickerData.set5;
-    public static int[] CATEGORY_6 = StickerData.set6;
-    public static int[] CATEGORY_7 = StickerData.set7;
-    public static int[] CATEGORY_8 = StickerData.set8;
-    public static int[] CATEGORY_9 = StickerData.set9;
-    public static int[] CATEGORY_10 = StickerData.set10;
-    public static int[] CATEGORY_A = StickerData.set1;
-    public static int[] CATEGORY_B = StickerData.set2;
-    public static int[] CATEGORY_C = StickerData.set3;
-    public static int[] CATEGORY_D = StickerData.set4;
-    public static int[] CATEGORY_E = StickerData.set5;
-    public static int[] CATEGORY_F = StickerData.set6;
-    public static int[] CATEGORY_G = StickerData.set7;
-    public static int[] CATEGORY_H = StickerData.set8;
-    public static int[] CATEGORY_I = StickerData.set9;
-    public static int[] CATEGORY_J = StickerData.set10;
     public static int[] category1 = StickerData.set1;
     public static int[] category2 = StickerData.set2;
     public static int[] category3 = StickerData.set3;
@@ -55,14 +35,7 @@ public class StickerCatalog {
     public static int[] categoryH = StickerData.set8;
     public static int[] categoryI = StickerData.set9;
     public static int[] categoryJ = StickerData.set10;
-    public static int[] firstStickers = StickerData.set1;
-    public static int[] secondStickers = StickerData.set2;
-    public static int[] thirdStickers = StickerData.set3;
-    public static int[] fourthStickers = StickerData.set4;
-    public static int[] fifthStickers = StickerData.set5;
     public static int[] defaultStickers = StickerData.allStickers;
-    public static int[] CATEGORY_K = StickerData.colors;
-    public static int[] ITEMS = StickerData.colors;
     public static int[] colors = StickerData.colors;
     public static int[] styleItems = StickerData.colors;
 }

@@ -4,7 +4,7 @@ import birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.bir
 
 /**
  * The sticker sets the editors' sticker grids show (ten categories of placeholder drawables),
- * the colour table of their text-colour and text-background grids, and the text styles. Each
+ * and the colour table of their text-colour and text-background grids. Each
  * editor family reads them under its own names, kept here as aliases.
  */
 public class StickerData {
@@ -29,18 +29,6 @@ public class StickerData {
     public static int[] colors = {0xfff2f1f0, 0xff123123, 0xffffffff, 0xff000000, 0xffe53935, 0xfffb8c00, 0xfffdd835,
             0xff43a047, 0xff00acc1, 0xff1e88e5, 0xff3949ab, 0xff8e24aa, 0xffd81b60, 0xff6d4c41, 0xff9e9e9e};
 
-    /** Text styles as {text colour, shadow colour}. */
-    public static int[] styleOne = {0xffffffff, 0xff000000};
-    public static int[] styleTwo = {0xff000000, 0xffffffff};
-    public static int[] styleThree = {0xffe53935, 0xffffffff};
-    public static int[] styleFour = {0xfffdd835, 0xff6d4c41};
-    public static int[] styleFive = {0xff43a047, 0xff000000};
-    public static int[] styleSix = {0xff1e88e5, 0xffffffff};
-    public static int[] styleSeven = {0xff8e24aa, 0xff000000};
-    public static int[] styleEight = {0xffd81b60, 0xffffffff};
-    public static int[] styleNine = {0xfffb8c00, 0xff000000};
-    public static int[] styleTen = {0xff00acc1, 0xff000000};
-
     // Other names the editors use for the tables above.
     public static int[] stickerIds = allStickers;
     public static int[] defaultStickers = allStickers;
@@ -53,11 +41,6 @@ public class StickerData {
     public static int[] categoryF = set6;
     public static int[] categoryG = set7;
     public static int[] categoryH = set8;
-    public static int[] CATEGORY_1 = set1;
-    public static int[] CATEGORY_2 = set2;
-    public static int[] CATEGORY_3 = set3;
-    public static int[] CATEGORY_4 = set4;
-    public static int[] CATEGORY_5 = set5;
     public static int[] CATEGORY_A = set1;
     public static int[] CATEGORY_B = set2;
     public static int[] CATEGORY_C = set3;
@@ -70,12 +53,6 @@ public class StickerData {
     public static int[] CATEGORY_J = set10;
     public static int[] firstStickerSet = set1;
     public static int[] secondStickerSet = set2;
-    public static int[] thirdStickerSet = set3;
-    public static int[] fourthStickerSet = set4;
-    public static int[] fifthStickerSet = set5;
-    public static int[] sixthStickerSet = set6;
-    public static int[] seventhStickerSet = set7;
-    public static int[] eighthStickerSet = set8;
     public static int[] stickerSet1 = set1;
     public static int[] stickerSet2 = set2;
     public static int[] stickerSet3 = set3;
@@ -146,10 +123,8 @@ public class StickerData {
     public static int[] TEMPLATE_H = set8;
     public static int[] TEMPLATE_I = set9;
     public static int[] TEMPLATE_J = set10;
-    public static int[] STICKER_IDS = colors;
     public static int[] gridItems = colors;
     public static int[] CATEGORY_K = colors;
-    public static int[] textStyleItems = colors;
     public static int[] stickers = colors;
     public static int[] colorGroup = colors;
     public static int[] defaultSet = colors;
