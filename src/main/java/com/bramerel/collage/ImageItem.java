@@ -94,7 +94,6 @@ public class ImageItem {
     public float getScaleX() { return scaleX; }
     public float getScaleY() { return scaleY; }
     public float getRotation() { return angle; }
-    public Bitmap getBitmap() { return bitmap; }
 
     public StickerState getState() { return state; }
 
