@@ -27,16 +27,8 @@ public class HomeFeatureLayout extends HorizontalScrollView {
     IndexListener listener;
     int selectedId = 0;
 
-    public HomeFeatureLayout(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
     public HomeFeatureLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public HomeFeatureLayout(Context context) {
-        super(context);
     }
 
     public void setOnItemLockedListener(IndexListener listener) {
