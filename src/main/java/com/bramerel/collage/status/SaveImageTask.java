@@ -78,7 +78,7 @@ public class SaveImageTask extends AsyncTask<Void, Integer, Void> {
         if (this.saved) {
             Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             this.portrait.prefsEditor.putInt("sharecollage", 2);
-            // Builds the path as external storage, then /dcim/, the app name, /saved/, the current
+            // Builds the path as external storage, then /DCIM/, the app name, /saved/, the current
             // text and .png.
             PhotoApplication.savedName = Environment.getExternalStorageDirectory() + "/DCIM/" + this.portrait.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + PhotoApplication.currentText + ".png".toString();
             this.portrait.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + this.portrait.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + PhotoApplication.currentText + ".png".toString());
