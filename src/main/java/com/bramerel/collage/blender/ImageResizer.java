@@ -15,7 +15,7 @@ class ImageResizer {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(srcPath, options);
-        // Decode at the smallest power-of-two reduction that is still at least the target width.
+        // Decode at the largest power-of-two reduction that still leaves at least the target width.
         int sampleSize = 1;
         while (options.outWidth / (sampleSize * 2) >= width) {
             sampleSize *= 2;
