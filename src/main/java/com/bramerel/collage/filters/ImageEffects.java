@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 
 /**
  * The photo effects of the effect strips. Each takes a bitmap and returns a new ARGB_8888 one of
- * the same size with the source alpha kept (alpha() aside); most are a 3x4 colour matrix over
+ * the same size; the colour effects keep the source alpha. Most are a 3x4 colour matrix over
  * the RGB channels (rows R, G, B: r, g, b factors and an offset in 0..255), the rest use the
- * pixel filters of this package.
+ * pixel filters and the convolution of this package, or a box blur.
  */
 public class ImageEffects {
 
