@@ -268,7 +268,7 @@ public class StickerActivityPath4 extends Activity
 		this.stickerView.applyToItems(getBaseContext(), screenRect, path);
 		this.stickerView.disableHandle(this.selectedIndex - 1);
 		// stickerCounter counts the photos placed; the save handler compares it against the view's
-		// item count.
+		// slot count.
 		this.stickerView.setItemCount(this.stickerCounter++);
 	}
 
@@ -822,8 +822,8 @@ public class StickerActivityPath4 extends Activity
 			showTextDialog();
 		} else if (v.getId() == R.id.main_save) {
 			try {
-				// Saving needs stickerCounter to be greater than the item count. Since the counter
-				// starts at 1, this means at least one photo must have been placed.
+				// Saving needs stickerCounter to be greater than the slot count. Since the counter
+				// starts at 1, this means every slot must hold a photo.
 				if (this.stickerCounter > this.stickerView.getHandleCount()) {
 					// captureCollage runs twice here, so the view is drawn into two separate
 					// bitmaps.

@@ -839,7 +839,7 @@ public class StickerActivityPath9
             try
             {
                 // The counter starts at 1 and rises once per added photo, so saving is allowed
-                // only when it exceeds the view's item count.
+                // only when it exceeds the view's slot count.
                 if (this.stickerCounter > this.stickerView.getHandleCount())
                 {
                     // captureCollage draws the whole view again on each call, so this check
