@@ -14,6 +14,6 @@ class CategoryAClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setStickerIds(StickerCatalog.CATEGORY_A);
+        activity.stickerAdapter.setStickerIds(StickerData.CATEGORY_A);
     }
 }

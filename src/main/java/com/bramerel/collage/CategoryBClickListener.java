@@ -14,6 +14,6 @@ class CategoryBClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setStickerIds(StickerCatalog.CATEGORY_B);
+        activity.stickerAdapter.setStickerIds(StickerData.CATEGORY_B);
     }
 }

@@ -14,6 +14,6 @@ class CategoryCClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setStickerIds(StickerCatalog.CATEGORY_C);
+        activity.stickerAdapter.setStickerIds(StickerData.CATEGORY_C);
     }
 }

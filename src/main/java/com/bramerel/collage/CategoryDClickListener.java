@@ -14,6 +14,6 @@ class CategoryDClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setStickerIds(StickerCatalog.CATEGORY_D);
+        activity.stickerAdapter.setStickerIds(StickerData.CATEGORY_D);
     }
 }

@@ -14,6 +14,6 @@ class CategoryEClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setStickerIds(StickerCatalog.CATEGORY_E);
+        activity.stickerAdapter.setStickerIds(StickerData.CATEGORY_E);
     }
 }

@@ -14,6 +14,6 @@ class CategoryFClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setStickerIds(StickerCatalog.CATEGORY_F);
+        activity.stickerAdapter.setStickerIds(StickerData.CATEGORY_F);
     }
 }

@@ -14,6 +14,6 @@ class CategoryGClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setStickerIds(StickerCatalog.CATEGORY_G);
+        activity.stickerAdapter.setStickerIds(StickerData.CATEGORY_G);
     }
 }

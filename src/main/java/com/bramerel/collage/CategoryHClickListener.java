@@ -14,6 +14,6 @@ class CategoryHClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setStickerIds(StickerCatalog.CATEGORY_H);
+        activity.stickerAdapter.setStickerIds(StickerData.CATEGORY_H);
     }
 }

@@ -11,6 +11,6 @@ class CategoryIClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setStickerIds(StickerCatalog.CATEGORY_I);
+        activity.stickerAdapter.setStickerIds(StickerData.CATEGORY_I);
     }
 }

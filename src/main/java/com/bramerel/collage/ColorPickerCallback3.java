@@ -20,6 +20,6 @@ class ColorPickerCallback3 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
         Bitmap mask = owner.activity.createColorMask(color);
-        owner.activity.stickerView.set2(owner.activity.addShadow(mask));
+        owner.activity.stickerView.setBaseImage(owner.activity.addShadow(mask));
     }
 }

@@ -22,12 +22,12 @@ class ColorPickerOpenListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The view id is used as an index into the table, so ids must fall within its bounds.
-        if (ImageIds7.ids[v.getId()] == R.drawable.image_text_1) {
+        if (CollageApplication.textureIds[v.getId()] == R.drawable.image_text_1) {
             AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(activity, Color.RED, true, new ColorPickerCallback3(this));
             colorPickerDialog.show();
         } else {
-            Bitmap mask = activity.createDrawableMask(ImageIds7.ids[v.getId()]);
-            activity.stickerView.set2(activity.addShadow(mask));
+            Bitmap mask = activity.createDrawableMask(CollageApplication.textureIds[v.getId()]);
+            activity.stickerView.setBaseImage(activity.addShadow(mask));
         }
     }
 }

@@ -21,7 +21,7 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
         // Any failure is ignored, and the dialog then stays open because cancel is skipped.
         try {
 
-            activity.stickerView.removeSticker(item);
+            activity.stickerView.removeItem(item);
             activity.stickerView.invalidate();
             dialog.cancel();
         } catch (Exception e) {

@@ -36,17 +36,17 @@ class ConfirmTextListener implements View.OnClickListener  {
             StickerActivityPath6.hideKeyboard(activity, activity.textEdit);
 
             // Editing is turned off before the new item is added.
-            activity.stickerView.setEditing(false);
+            activity.stickerView.setDrawingMode(false);
             ImageItem item = new ImageItem(StickerActivityPath6.captureView(activity.textEdit), activity.getResources());
 
-            activity.stickerView.addSticker(item);
+            activity.stickerView.addItem(item);
             item.setEditable(false);
             item.setSelected(true);
             // The scale holds the base image width and height, used to place the new sticker.
             int[] scale = new int[2];
             scale[0] = activity.stickerView.getImage().getWidth();
             scale[1] = activity.stickerView.getImage().getHeight();
-            activity.stickerView.placeSticker(activity, true, scale);
+            activity.stickerView.applyReset(activity, true, scale);
             activity.stickerView.invalidate();
 
             // The dialog is closed last, after the snapshot of its text field has been taken.

@@ -26,7 +26,7 @@ class CreateTextImageListener implements View.OnClickListener {
         dimensions = activity.getScreenSize();
         // The decode may return null, and in that case nothing is saved.
         activity.lastBitmap = BitmapHelper.decodeSampledBitmap(activity, dimensions.x, dimensions.y, true,
-                null, ((ImageItem) item).getInputPath().toString());
+                null, ((ImageItem) item).getImagePath().toString());
         try {
             if (activity.lastBitmap != null) {
                 // Exceptions from flipping or starting the task are only printed to the log.

@@ -23,7 +23,7 @@ class OpenEffectListener2 implements View.OnClickListener {
         dialog.dismiss();
         Intent i = new Intent(activity, Select_Effect.class);
         // The item must be a ImageItem, or the cast throws.
-        i.putExtra("inputpath",((ImageItem) item).getInputPath());
+        i.putExtra("inputpath",((ImageItem) item).getImagePath());
         activity.startActivityForResult(i, 101);
     }
 }

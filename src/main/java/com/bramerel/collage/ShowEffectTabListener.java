@@ -33,7 +33,7 @@ class ShowEffectTabListener implements View.OnClickListener {
 
      // Uses the simple adapter here, while the texture tab uses the other adapter type on the same
      // category.
-     activity.colorAdapter = new StickerGridSimpleAdapter(activity, R.layout.row_sticker_item, StickerCatalog.CATEGORY_K, activity);
+     activity.colorAdapter = new StickerGridSimpleAdapter(activity, R.layout.row_sticker_item, StickerData.CATEGORY_K, activity);
         activity.colorGrid.setAdapter(activity.colorAdapter);
 
     }

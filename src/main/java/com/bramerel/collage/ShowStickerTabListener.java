@@ -30,7 +30,7 @@ class ShowStickerTabListener implements View.OnClickListener {
         activity.secondaryColorGrid.setVisibility(View.VISIBLE);
         activity.colorsLayout.setVisibility(View.VISIBLE);
       // A new adapter is built on every click, so any earlier selection in this grid is lost.
-      activity. secondaryColorAdapter = new StickerGridAdapter(activity, R.layout.row_sticker_item, StickerCatalog.CATEGORY_K, activity);
+      activity. secondaryColorAdapter = new StickerGridAdapter(activity, R.layout.row_sticker_item, StickerData.CATEGORY_K, activity);
         activity.secondaryColorGrid.setAdapter(activity.secondaryColorAdapter);
     }
 }

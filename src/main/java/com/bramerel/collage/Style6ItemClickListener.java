@@ -24,7 +24,7 @@ class Style6ItemClickListener implements AdapterView.OnItemClickListener {
 		// position indexes ImageIds7.ids directly, so the grid must show exactly that array in the
 		// same order.
 		intent.putExtra("frame", picResIdLeft[position]);
-		intent.setClass(activity, StickerActivityPath4.class);
+		intent.setClass(activity, StickerActivityPath6.class);
 		activity.startActivity(intent);
 	}
 
