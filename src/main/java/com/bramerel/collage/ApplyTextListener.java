@@ -32,7 +32,7 @@ class ApplyTextListener implements View.OnClickListener {
             // background.
             activity.textDoneButton.setBackgroundResource(R.color.colors2);
             StickerActivityPath2.hideKeyboard(activity, activity.textEditor);
-            activity.stickerView.setItemsSelected(false);
+            activity.stickerView.setDrawingMode(false);
             // The editor view is captured as a bitmap, so the sticker stays fixed and later edits
             // to the editor do not change it.
             ImageItem item = new ImageItem(StickerActivityPath2.viewToBitmap(activity.textEditor), activity.getResources());
@@ -40,11 +40,11 @@ class ApplyTextListener implements View.OnClickListener {
             activity.stickerView.addItem(item);
             // The item is marked as text after addItem, so addItem itself sees the item's default
             // flags.
-            item.setImageItem(false);
+            item.setPhoto(false);
             item.setTextItem(true);
             // The base image size is passed as the layout bounds for arranging the new item.
             int struckerPoint[] = new int[]{activity.stickerView.getImage().getWidth(), activity.stickerView.getImage().getHeight()};
-            activity.stickerView.arrangeItems(activity, true, struckerPoint);
+            activity.stickerView.applyReset(activity, true, struckerPoint);
             activity.stickerView.invalidate();
             activity.textDialog.dismiss();
         }

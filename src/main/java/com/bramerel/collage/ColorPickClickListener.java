@@ -16,14 +16,14 @@ class ColorPickClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The first entry opens the color picker, the others are textures.
-        if(FrameData.textureResources[view.getId()]==R.drawable.image_text_1){
+        if(CollageApplication.textureIds[view.getId()]==R.drawable.image_text_1){
             // Starts at opaque red (-65536 is 0xFFFF0000); the result arrives in
             // ColorPickListener.
             new AmbilWarnaDialog(this.activity, -65536, true, new ColorPickListener(this)).show();
         } else {
-            // The view id is used as the index into textureResources, so ids must stay within that
+            // The view id is used as the index into textureIds, so ids must stay within that
             // array.
-            this.activity.stickerView.set2(this.activity.blurShadow(this.activity.maskWithTexture(FrameData.textureResources[view.getId()])));
+            this.activity.stickerView.setBaseImage(this.activity.blurShadow(this.activity.maskWithTexture(CollageApplication.textureIds[view.getId()])));
         }
     }
 }

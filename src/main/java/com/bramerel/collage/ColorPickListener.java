@@ -22,6 +22,6 @@ class ColorPickListener
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        this.clickListener.activity.stickerView.set2(this.clickListener.activity.blurShadow(this.clickListener.activity.makeColorBitmap(color)));
+        this.clickListener.activity.stickerView.setBaseImage(this.clickListener.activity.blurShadow(this.clickListener.activity.makeColorBitmap(color)));
     }
 }

@@ -19,7 +19,7 @@ class FlipPhotoTask2 extends AsyncTask {
 
     protected Bitmap flipPhoto(String... params) {
         // This runs on a worker thread, and tappedItem must still be set when it runs.
-        activity.processImage(this.path, this.activity.tappedItem.getState(), this.activity.tappedItem);
+        activity.processImage(this.path, this.activity.tappedItem.getPosition(), this.activity.tappedItem);
         return null;
     }
 

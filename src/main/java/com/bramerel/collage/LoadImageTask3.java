@@ -31,7 +31,7 @@ class LoadImageTask3 extends AsyncTask {
 
     protected Bitmap processImage(String... params) {
         // This runs off the UI thread, and tappedItem must not be null.
-        activity.processImage(this.path, this.activity.tappedItem.getState(), this.activity.tappedItem);
+        activity.processImage(this.path, this.activity.tappedItem.getPosition(), this.activity.tappedItem);
         return null;
     }
 

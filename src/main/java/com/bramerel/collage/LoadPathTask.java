@@ -26,7 +26,7 @@ class LoadPathTask extends AsyncTask {
 
     protected Bitmap loadPath(String... params) {
         // Only the first param is used; execute must be given at least one path.
-        activity.loadPath(this.activity, params[0]);
+        activity.loadPath(params[0]);
         return null;
     }
 

@@ -22,7 +22,7 @@ class StyleTwoItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent();
         intent.putExtra("type", FrameIds2.ids);
         intent.putExtra("frame", frameIds[position]);
-        intent.setClass(this.activity, StickerActivityPath4.class);
+        intent.setClass(this.activity, StickerActivityPath2.class);
         this.activity.startActivity(intent);
     }
 }

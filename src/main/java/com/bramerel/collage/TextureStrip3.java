@@ -10,7 +10,7 @@ import birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.bir
 import java.util.ArrayList;
 
 /**
- * Fills a horizontal strip with one tappable thumbnail per image in ImageIds3.ids.
+ * Fills a horizontal strip with one tappable thumbnail per image in ImageIds3.frameIds.
  */
 public class TextureStrip3 {
 	static public ArrayList items = new ArrayList();
@@ -32,7 +32,7 @@ public class TextureStrip3 {
 			layout.removeAllViewsInLayout();
 		}
 			
-		int[] picResIdLeft = ImageIds3.ids;
+		int[] picResIdLeft = ImageIds3.frameIds;
 		
 		for(int i=0;i<picResIdLeft.length;i++)
 		{

@@ -129,19 +129,20 @@ public class CollageEditorTest {
         assertEquals(ImageIds5.ids[1], open.getIntExtra("frame", 0));
         assertEquals(4, open.getExtras().getInt("type"));
 
-        // The shapes without an editor of their own open editor 4 with their own frame.
+        // Shape 2's frames open its own editor.
         StyleChooserActivity2 shape2 = Robolectric.buildActivity(StyleChooserActivity2.class).setup().get();
         ((GridView) shape2.findViewById(R.id.gridStyles)).performItemClick(null, 0, 0);
         open = shadowOf(shape2).getNextStartedActivity();
-        assertEquals(StickerActivityPath4.class.getName(), open.getComponent().getClassName());
+        assertEquals(StickerActivityPath2.class.getName(), open.getComponent().getClassName());
         assertEquals(ImageIds3.frameIds[0], open.getIntExtra("frame", 0));
     }
 
     @Test
     public void aPickedPhotoFillsTheTappedSlotInEachEditor() throws Exception {
         String blue = photo("blue", BLUE);
-        Class<?>[] editors = {StickerActivityPath4.class, StickerActivityPath7.class, StickerActivityPath9.class};
-        int[] frames = {ImageIds5.ids[1], ImageIds8.ids[1], ImageIds10.ids[1]};
+        Class<?>[] editors = {StickerActivityPath4.class, StickerActivityPath7.class, StickerActivityPath9.class,
+                StickerActivityPath2.class};
+        int[] frames = {ImageIds5.ids[1], ImageIds8.ids[1], ImageIds10.ids[1], ImageIds3.frameIds[1]};
         for (int i = 0; i < editors.length; i++) {
             Activity activity = editor(editors[i].asSubclass(Activity.class), frames[i]);
             PointF plus = fillSlot(activity, frames[i], 1, blue);
