@@ -124,7 +124,7 @@ public class Activities_Ditto extends Activity {
      * Hands the bitmap to a background task so the work does not run on the UI thread.
      */
     final void processBitmapAsync(final Bitmap input) {
-        new ProcessBitmapTask(this, this, input).execute();
+        new ProcessBitmapTask(this, this, input).execute(new Void[0]);
     }
 
     /**
