@@ -38,7 +38,7 @@ class FirstTabClickListener implements View.OnClickListener {
         // A fresh adapter is built on every click and stored on the activity so the activity can
         // reach the current one.
         activity.textureAdapter = new StickerGridAdapter(activity,
-                R.layout.row_sticker_item, StickerData.stickerList, activity);
+                R.layout.row_sticker_item, StickerData.colors, activity);
         this.activity.colorGrid2.setAdapter(activity.textureAdapter);
     }
 }

@@ -38,7 +38,7 @@ class SecondTabClickListener implements View.OnClickListener
         this.activity.colorsLayout.setVisibility(8);
         // A new adapter replaces the previous one on every click.
         activity.colorAdapter = new StickerGridSimpleAdapter(activity,
-                R.layout.row_sticker_item, StickerData.stickerList, activity);
+                R.layout.row_sticker_item, StickerData.colors, activity);
         this.activity.colorGrid.setAdapter(activity.colorAdapter);
     }
 }
