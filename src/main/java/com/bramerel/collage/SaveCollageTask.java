@@ -128,12 +128,11 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
                     if (borderRight < i)
                         borderRight = i;
                 }
-		// Width and height exclude the last opaque row and column, e.g. content at columns 2 to 5
-		// gives width 3.
-		final int width = borderRight - borderLeft;
-		final int height = borderBottom - borderTop;
-		// A single opaque pixel or fully transparent image gives zero size, so the original is
-		// kept.
+		// Width and height include the last opaque row and column, e.g. content at columns 2 to 5
+		// gives width 4.
+		final int width = borderRight - borderLeft + 1;
+		final int height = borderBottom - borderTop + 1;
+		// A fully transparent image gives zero size or less, so the original is kept.
 		return width > 0 && height > 0 ? Bitmap.createBitmap(original,
 				borderLeft, borderTop, width, height) : original;
 	}

@@ -133,13 +133,12 @@ public class SaveImageTask extends AsyncTask<Void, Object, Void> {
             }
         }
 
-        // The width and height are right minus left and bottom minus top, with no +1. For example,
-        // visible columns 2 to 5 give a width of 3, which leaves out the last column and row.
-        int width = right - left;
-        int height = bottom - top;
+        // The width and height are right minus left and bottom minus top, plus 1. For example,
+        // visible columns 2 to 5 give a width of 4, which keeps the last column and row.
+        int width = right - left + 1;
+        int height = bottom - top + 1;
 
-        // A fully transparent bitmap, or a visible area one pixel wide or tall, is returned
-        // untrimmed.
+        // A fully transparent bitmap is returned untrimmed.
         if( ( width <= 0) || ( height <= 0)) {
             return b;
         } else {

@@ -107,11 +107,11 @@ public class SaveImageTask2 extends AsyncTask {
                 }
             }
         }
-        // right and bottom are inclusive, so the crop drops the last column and row. For example,
-        // content on x 10 to 20 gives width 10.
-        int width = right - left;
-        int height = bottom - top;
-        // A bitmap that is empty or one pixel thin is returned uncropped.
+        // right and bottom are inclusive, so the crop keeps the last column and row. For example,
+        // content on x 10 to 20 gives width 11.
+        int width = right - left + 1;
+        int height = bottom - top + 1;
+        // A bitmap that is empty is returned uncropped.
         if (width <= 0 || height <= 0) {
             return bitmap;
         }

@@ -119,13 +119,12 @@ public class SaveImageTask3 extends AsyncTask<Void, Integer, Void>{
             }
         }
 
-        // Width is max minus min, which leaves out the last opaque column; opaque columns 2..5
-        // give 3.
-        int cropW = maxX - minX;
-        int cropH = maxY - minY;
+        // Width is max minus min plus 1, which keeps the last opaque column; opaque columns 2..5
+        // give 4.
+        int cropW = maxX - minX + 1;
+        int cropH = maxY - minY + 1;
 
-        // A single opaque row or column, or no opaque pixel at all, gives a size of 0 or less, and
-        // the bitmap is returned uncropped.
+        // No opaque pixel at all gives a size of 0 or less, and the bitmap is returned uncropped.
         if (cropW > 0 && cropH > 0) return Bitmap.createBitmap(bm,minX,minY,cropW,cropH);
         else return bm;
     }

@@ -118,11 +118,11 @@ public class SaveImageTask4 extends AsyncTask<Void, Integer, Void> {
         topmost = h;
         int leftcrop = leftmost;
         int topcrop = topmost;
-        // Width and height are end minus start, which leaves out the last content column and row.
-        // For content in x 2 to 5 the width is 3.
-        int rightcrop = rightmost - leftmost;
-        int bottomcrop = bottommost - topmost;
-        // A single column or row of content, or none at all, leaves the bitmap uncropped.
+        // Width and height are end minus start plus one, which keeps the last content column and
+        // row. For content in x 2 to 5 the width is 4.
+        int rightcrop = rightmost - leftmost + 1;
+        int bottomcrop = bottommost - topmost + 1;
+        // No content at all leaves the bitmap uncropped.
         if (rightcrop > 0 && bottomcrop > 0)
             bmp = Bitmap.createBitmap(bmp, leftcrop, topcrop, rightcrop, bottomcrop);
         return bmp;

@@ -114,11 +114,11 @@ public class SaveImageTask5 extends AsyncTask {
          }
       }
 
-      // The right and bottom edges are exclusive here, so one row and one column are lost; for
-      // pixels from x=2 to x=5 the width comes out as 3.
-      int cropWidth = right - left;
-      int cropHeight = bottom - top;
-      // A fully transparent image, or content one pixel wide or tall, is returned uncropped.
+      // The right and bottom edges are inclusive, so the last row and column are kept; for pixels
+      // from x=2 to x=5 the width comes out as 4.
+      int cropWidth = right - left + 1;
+      int cropHeight = bottom - top + 1;
+      // A fully transparent image is returned uncropped.
       return cropWidth > 0 && cropHeight > 0 ? Bitmap.createBitmap(source, left, top, cropWidth, cropHeight) : source;
    }
 

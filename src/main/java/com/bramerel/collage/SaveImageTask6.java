@@ -139,11 +139,11 @@ public class SaveImageTask6 extends AsyncTask<Void, Void, Void>
 					if (k < i2)
 						k = i2;
 				}
-		// k and i1 become the spans between the outer content pixels, for example columns 10 to 49
-		// give a width of 39, one pixel short of the full span.
-		k -= i;
-		i1 -= j;
-		// A blank or single-line result returns the original bitmap unchanged.
+		// k and i1 become the spans of the outer content pixels, both ends included, for example
+		// columns 10 to 49 give a width of 40.
+		k = k - i + 1;
+		i1 = i1 - j + 1;
+		// A blank result returns the original bitmap unchanged.
 		if ((k > 0) && (i1 > 0))
 			return Bitmap.createBitmap(paramBitmap, i, j, k, i1);
 		return paramBitmap;

@@ -117,12 +117,11 @@ public class SaveImageTask7 extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        // Width is max minus min without +1, so the last opaque column and row are dropped; a
-        // 10x10 box from 0 to 9 gives 9x9.
-        int trimWidth = maxX - minX;
-        int trimHeight = maxY - minY;
-        // A fully transparent bitmap or a one-pixel-wide or one-pixel-high content area is
-        // returned untrimmed.
+        // Width is max minus min plus 1, so the last opaque column and row are kept; a 10x10 box
+        // from 0 to 9 gives 10x10.
+        int trimWidth = maxX - minX + 1;
+        int trimHeight = maxY - minY + 1;
+        // A fully transparent bitmap is returned untrimmed.
         if (trimWidth <= 0 || trimHeight <= 0) {
             return bitmap;
         }

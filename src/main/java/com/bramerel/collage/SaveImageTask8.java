@@ -120,12 +120,12 @@ public class SaveImageTask8 extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        // right and bottom are inclusive indices, so this size drops the last content column and
-        // row. For example, content in columns 10 to 20 gives a width of 10, not 11.
-        int cropWidth = right - left;
-        int cropHeight = bottom - top;
-        // A fully transparent bitmap, or content only one pixel wide or tall, gives a size of zero
-        // or less, so the source is returned uncropped.
+        // right and bottom are inclusive indices, so this size keeps the last content column and
+        // row. For example, content in columns 10 to 20 gives a width of 11.
+        int cropWidth = right - left + 1;
+        int cropHeight = bottom - top + 1;
+        // A fully transparent bitmap gives a size of zero or less, so the source is returned
+        // uncropped.
         return (cropWidth <= 0 || cropHeight <= 0) ? source : Bitmap.createBitmap(source, left, top, cropWidth, cropHeight);
     }
 }

@@ -128,12 +128,11 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        // Width and height are end minus start, so the last column and row are dropped. For opaque
-        // pixels from x=2 to x=5, the width is 3 (columns 2, 3 and 4).
-        int width = endX - startX;
-        int height = endY - startY;
-        // A fully transparent image, or content only one pixel wide or high, is returned
-        // untrimmed.
+        // Width and height are end minus start plus one, so the last column and row are kept. For
+        // opaque pixels from x=2 to x=5, the width is 4 (columns 2, 3, 4 and 5).
+        int width = endX - startX + 1;
+        int height = endY - startY + 1;
+        // A fully transparent image is returned untrimmed.
         if (width <= 0 || height <= 0) {
             return bitmap;
         }

@@ -123,10 +123,10 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
 		}
 
 		// size of the box around the non-transparent pixels
-		x2 -= x1;
-		// Width and height are taken as max minus min, one short of the inclusive box; a single
-		// opaque column or row gives zero and returns the bitmap uncropped.
-		y2 -= y1;
+		x2 = x2 - x1 + 1;
+		// Width and height are max minus min plus one, the inclusive box; a bitmap with no opaque
+		// pixel gives zero or less and is returned uncropped.
+		y2 = y2 - y1 + 1;
 		return ((x2 <= 0) || (y2 <= 0)) ? bitmap : Bitmap.createBitmap(bitmap,
 				x1, y1 , x2 , y2);
 

@@ -134,12 +134,11 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>
 
 			}
 		}
-		// Width and height are largest minus smallest, so the last row and column are left out;
-		// content at x 10 to 20 gives width 10.
-		new_image_height = largeY - smallY;
-		new_image_width = largeX - smallX;
-		// Fully transparent images, or content only one pixel wide or tall, are returned
-		// unchanged.
+		// Width and height are largest minus smallest plus one, so the last row and column are
+		// kept; content at x 10 to 20 gives width 11.
+		new_image_height = largeY - smallY + 1;
+		new_image_width = largeX - smallX + 1;
+		// Fully transparent images are returned unchanged.
 		if (new_image_height > 0 && new_image_width > 0)
 		{
 			bm = Bitmap.createBitmap(bm, smallX, smallY, new_image_width, new_image_height);

@@ -117,11 +117,11 @@ public class SaveImageTask extends AsyncTask {
                 }
             }
         }
-        // The width and height are taken as max minus min, without the +1, so the last opaque
-        // column and row are dropped. For example, opaque columns 10..19 give a width of 9.
-        xMax -= xMin;
-        yMax -= yMin;
-        // A fully transparent image, or content one pixel wide or tall, is returned uncropped.
+        // The width and height are taken as max minus min, plus 1, so the last opaque column and
+        // row are kept. For example, opaque columns 10..19 give a width of 10.
+        xMax = xMax - xMin + 1;
+        yMax = yMax - yMin + 1;
+        // A fully transparent image is returned uncropped.
         if (xMax <= 0 || yMax <= 0) {
             return photo;
         }

@@ -153,11 +153,9 @@ public class SaveEchoImageTask extends AsyncTask<Void, Void, Void> {
 			}
 		}
 
-		int croppedWidth = xEnd - xStart;
-		int croppedHeight = yEnd - yStart;
+		int croppedWidth = xEnd - xStart + 1;
+		int croppedHeight = yEnd - yStart + 1;
 
-		// A single opaque column or row gives a size of 0, which also returns the uncropped
-		// bitmap.
 		if (croppedWidth <= 0 || croppedHeight <= 0) {
 			return resizedBitmap;
 		}

@@ -134,11 +134,11 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        // right and bottom are inclusive indices, so the size is one short: opaque columns 2..5
-        // give width 3, not 4.
-        width = right - left;
-        height = bottom - top;
-        // A fully transparent or single-row or single-column image is returned unchanged.
+        // right and bottom are inclusive indices, so the size adds one: opaque columns 2..5 give
+        // width 4.
+        width = right - left + 1;
+        height = bottom - top + 1;
+        // A fully transparent image is returned unchanged.
         if (width <= 0 || height <= 0) {
             return img;
         }

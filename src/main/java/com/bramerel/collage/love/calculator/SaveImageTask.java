@@ -118,10 +118,10 @@ public class SaveImageTask extends AsyncTask {
             }
         }
 
-        // The width is max minus min without adding one, so the last opaque column and row are
-        // dropped. For example, opaque pixels at x from 10 to 19 give a width of 9.
-        int newWidth = maxX - minX;
-        int newHeight = maxY - minY;
+        // The width is max minus min plus one, so the last opaque column and row are kept. For
+        // example, opaque pixels at x from 10 to 19 give a width of 10.
+        int newWidth = maxX - minX + 1;
+        int newHeight = maxY - minY + 1;
 
         // Create cropped bitmap only if bounds are valid
         if (newWidth > 0 && newHeight > 0) {

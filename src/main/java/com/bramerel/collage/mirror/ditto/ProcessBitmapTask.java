@@ -66,10 +66,10 @@ public class ProcessBitmapTask extends AsyncTask
 			i++;
 		}
 
-		// Example: content in columns 10–50 and rows 5–25 gives a crop at x=10, y=5, width 40,
-		// height 20.
-		right -= top;
-		left -= down;
+		// Example: content in columns 10–50 and rows 5–25 gives a crop at x=10, y=5, width 41,
+		// height 21.
+		right = right - top + 1;
+		left = left - down + 1;
 
 		// A fully transparent bitmap leaves right negative, so the uncropped bitmap is returned.
 		if ((right > 0) && (left > 0))

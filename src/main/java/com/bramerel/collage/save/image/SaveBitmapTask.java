@@ -132,13 +132,12 @@ public class SaveBitmapTask extends AsyncTask<Void,Void,Void> {
 	        }
             
 
-        // The right and bottom edges are exclusive, so the last opaque column and row are left out
-        // of the crop.
-        int width = largeX - smallX;
-        int hight = largeY - smallY;
+        // The right and bottom edges are inclusive, so the last opaque column and row are kept in
+        // the crop.
+        int width = largeX - smallX + 1;
+        int hight = largeY - smallY + 1;
         
-       	// A fully transparent image, or one only a single pixel wide or tall, is returned without
-       	// cropping.
+       	// A fully transparent image is returned without cropping.
        	if(width>0 && hight>0){
        		return 	Bitmap.createBitmap(bmp,smallX,smallY,width,hight);
        	}

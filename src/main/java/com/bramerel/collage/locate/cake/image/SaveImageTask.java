@@ -117,11 +117,11 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>
                 sourceBottom = sourceBottom < y ? y : sourceBottom;
             }
 
-        // Example: visible pixels in columns 10 to 49 give left 10, right 49, and width 39.
-        int sourceWidth = sourceRight - sourceLeft, sourceHeight = sourceBottom - sourceTop;
+        // Example: visible pixels in columns 10 to 49 give left 10, right 49, and width 40.
+        int sourceWidth = sourceRight - sourceLeft + 1, sourceHeight = sourceBottom - sourceTop + 1;
 
-        // A fully transparent image leaves left greater than right, so the width is negative. That
-        // case, and content one pixel wide or high, returns the source unchanged.
+        // A fully transparent image leaves left greater than right, so the width is not positive.
+        // That case returns the source unchanged.
         if (!(sourceWidth > 0 && sourceHeight > 0)) return source;
         else
         {
