@@ -61,13 +61,16 @@ public class CakeTest {
         act.findViewById(R.id.main_text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         act.textEdit.setText("Anna");
-        act.textEdit.setTextColor(Color.GREEN);
+        // The colour tab's grid: the tapped cell (#43a047) colours the name.
+        act.colorButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        act.colorGrid.findViewById(0xff43a047).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         act.textDialog.findViewById(R.id.main_text_img_done).performClick();
         act.findViewById(R.id.main_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(CardsTest.savedPixels(act.getString(R.string.app_name), Color.RED) > 1000);
-        assertTrue(CardsTest.savedPixels(act.getString(R.string.app_name), Color.GREEN) > 50);
+        assertTrue(CardsTest.savedPixels(act.getString(R.string.app_name), 0xff43a047) > 50);
     }
 
     @Test
