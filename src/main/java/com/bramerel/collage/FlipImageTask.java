@@ -38,7 +38,7 @@ class FlipImageTask extends AsyncTask<String, Void, Bitmap> {
 	 */
 	protected Bitmap flipImage(String... params) {
 		StickerActivityPath1.placeSticker(this.activity, this.path,
-				this.activity.selectedSticker.getPlacement(),
+				this.activity.selectedSticker.getPosition(),
 				this.activity.selectedSticker);
 		return null;
 	}

@@ -48,7 +48,7 @@ class LoadImageTask2 extends AsyncTask<String, Void, Bitmap> {
 	 */
 	protected Bitmap loadImage(String... params) {
 		StickerActivityPath1.placeSticker(this.activity, this.path,
-				this.activity.selectedSticker.getPlacement(),
+				this.activity.selectedSticker.getPosition(),
 				this.activity.selectedSticker);
 		return null;
 	}

@@ -45,7 +45,7 @@ class ProcessImageTask2 extends AsyncTask<String, Void, Bitmap> {
 	 */
 	protected Bitmap processImage(String... params) {
 		StickerActivityPath1.placeSticker(this.activity, this.path,
-				this.activity.selectedSticker.getPlacement(),
+				this.activity.selectedSticker.getPosition(),
 				this.activity.selectedSticker);
 		return null;
 	}

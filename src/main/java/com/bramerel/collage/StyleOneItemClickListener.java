@@ -24,7 +24,7 @@ class StyleOneItemClickListener implements AdapterView.OnItemClickListener {
         // The grid position is used as a direct index into shapeFrameIds, so a position past its
         // 50 entries would throw.
         intent.putExtra("frame", frameIds[position]);
-        intent.setClass(this.activity, StickerActivityPath4.class);
+        intent.setClass(this.activity, StickerActivityPath1.class);
         this.activity.startActivity(intent);
     }
 }

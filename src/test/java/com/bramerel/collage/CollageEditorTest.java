@@ -45,7 +45,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** The collage home, its frame choosers and the frame editors StickerActivityPath4, 7 and 9. */
+/** The collage home, its frame choosers and the frame editors StickerActivityPathN. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CollageEditorTest {
@@ -140,15 +140,20 @@ public class CollageEditorTest {
     @Test
     public void aPickedPhotoFillsTheTappedSlotInEachEditor() throws Exception {
         String blue = photo("blue", BLUE);
-        Class<?>[] editors = {StickerActivityPath4.class, StickerActivityPath7.class, StickerActivityPath9.class};
-        int[] frames = {ImageIds5.ids[1], ImageIds8.ids[1], ImageIds10.ids[1]};
+        Class<?>[] editors = {StickerActivityPath4.class, StickerActivityPath7.class, StickerActivityPath9.class,
+                StickerActivityPath1.class};
+        int[] frames = {ImageIds5.ids[1], ImageIds8.ids[1], ImageIds10.ids[1], CollageApplication.shapeFrameIds[1]};
         for (int i = 0; i < editors.length; i++) {
             Activity activity = editor(editors[i].asSubclass(Activity.class), frames[i]);
-            PointF plus = fillSlot(activity, frames[i], 1, blue);
+            // The last slot is filled; shape 1's frames have only one.
+            int slots = new ImageIds5().getFrameCoords(frames[i]).length;
+            PointF plus = fillSlot(activity, frames[i], slots - 1, blue);
             Bitmap shown = draw(activity);
             assertEquals(editors[i].getSimpleName(), BLUE, shown.getPixel((int) plus.x, (int) plus.y));
-            PointF other = slot(activity, frames[i], 0);
-            assertTrue(shown.getPixel((int) other.x + 20, (int) other.y + 20) != BLUE);
+            if (slots > 1) {
+                PointF other = slot(activity, frames[i], 0);
+                assertTrue(shown.getPixel((int) other.x + 20, (int) other.y + 20) != BLUE);
+            }
         }
     }
 
