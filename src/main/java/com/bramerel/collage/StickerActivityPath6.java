@@ -731,7 +731,7 @@ public class StickerActivityPath6 extends Activity
 					String path1 = data.getExtras().getString("savepath");
 					if (path1 != null) {
 						ProcessImageTask4 task1 = new ProcessImageTask4(this, path1);
-						task1.execute(path1);
+						task1.execute(new String[] { path1 });
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
