@@ -8,8 +8,8 @@ import birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.bir
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Handles a tap on a texture swatch. The view id is used as an index into ImageIds4.ids, so every
- * swatch id must be a valid index.
+ * Handles a tap on a texture swatch. The view id is the row of the texture strip, which lists
+ * CollageApplication.textureIds.
  */
 class ColorPickerClickListener implements View.OnClickListener {
     final StickerActivityPath3 activity;
@@ -21,13 +21,13 @@ class ColorPickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // One swatch opens a free colour picker instead of applying a fixed texture.
-        if( ImageIds4.ids[ view.getId() ] == R.drawable.image_text_1) {
+        if( CollageApplication.textureIds[ view.getId() ] == R.drawable.image_text_1) {
             // The picker starts at red. The callback is given this listener so it can reach the
             // activity.
-            AmbilWarnaDialog colorPicker = new AmbilWarnaDialog( activity, Color.RED, true, new ColorPickerCallback( this ));
+            AmbilWarnaDialog colorPicker = new AmbilWarnaDialog( activity, Color.RED, true, new ColorPickerCallback5( this ));
             colorPicker.show();
         } else {
-            activity.stickerView.set2( activity.createShadowBitmap( activity.createMaskedBitmap( ImageIds4.ids[ view.getId() ] )));
+            activity.stickerView.setBaseImage( activity.createShadowBitmap( activity.createMaskedBitmap( CollageApplication.textureIds[ view.getId() ] )));
         }
     }
 }

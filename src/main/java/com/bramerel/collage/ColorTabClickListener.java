@@ -29,7 +29,7 @@ class ColorTabClickListener implements View.OnClickListener {
         activity.stickerGrid.setVisibility(View.GONE );
         activity.stickerContainer.setVisibility(View.GONE);
         // The colour grid reuses the sticker id list and row layout, with a simpler adapter.
-        activity.colorGridAdapter = new StickerGridSimpleAdapter( activity, R.layout.row_sticker_item, StickerData.STICKER_IDS, activity );
+        activity.colorGridAdapter = new StickerGridSimpleAdapter( activity, R.layout.row_sticker_item, StickerData.colors, activity );
         activity.colorGrid.setAdapter( activity.colorGridAdapter );
     }
 }

@@ -13,20 +13,20 @@ class FontGridTabListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.textKeyboardButton.setBackgroundResource(R.drawable.image_text_14);
+        activity.kbImage.setBackgroundResource(R.drawable.image_text_14);
         // The font button is highlighted, and only the font grid stays visible.
-        activity.textFontButton.setBackgroundResource(R.color.colors2);
-        activity.textColorButton.setBackgroundResource(R.drawable.image_text_14);
-        activity.textTextureButton.setBackgroundResource(R.drawable.image_text_14);
-        activity.textAlignButton.setBackgroundResource(R.drawable.image_text_14);
-        activity.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
+        activity.typefaceImage.setBackgroundResource(R.color.colors2);
+        activity.colorImage.setBackgroundResource(R.drawable.image_text_14);
+        activity.texturesImage.setBackgroundResource(R.drawable.image_text_14);
+        activity.alignImage.setBackgroundResource(R.drawable.image_text_14);
+        activity.doneImage.setBackgroundResource(R.drawable.image_text_14);
         
-        StickerActivityPath3.hideKeyboard(activity, activity.textEditor);
+        StickerActivityPath3.hideKeyboard(activity, activity.textEdit);
         
         activity.fontGrid.setVisibility(View.VISIBLE);
         activity.colorGrid.setVisibility(View.GONE);
-        activity.colorGridSecond.setVisibility(View.GONE);
-        activity.colorsLayout.setVisibility(View.GONE);
+        activity.stickerGrid.setVisibility(View.GONE);
+        activity.stickerContainer.setVisibility(View.GONE);
         // A new adapter is built over fontPaths on every click.
         activity.fontAdapter = new FontGridAdapter(activity, R.layout.row_grid_font, activity.fontPaths, activity);
         activity.fontGrid.setAdapter(activity.fontAdapter);

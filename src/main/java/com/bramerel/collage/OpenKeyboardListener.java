@@ -14,12 +14,12 @@ class OpenKeyboardListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.textKeyboardButton.setBackgroundResource(R.color.colors2);
-        activity.textFontButton.setBackgroundResource(R.drawable.image_text_14);
-        activity.textColorButton.setBackgroundResource(R.drawable.image_text_14);
-        activity.textTextureButton.setBackgroundResource(R.drawable.image_text_14);
-        activity.textAlignButton.setBackgroundResource(R.drawable.image_text_14);
-        activity.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
+        activity.kbImage.setBackgroundResource(R.color.colors2);
+        activity.typefaceImage.setBackgroundResource(R.drawable.image_text_14);
+        activity.colorImage.setBackgroundResource(R.drawable.image_text_14);
+        activity.texturesImage.setBackgroundResource(R.drawable.image_text_14);
+        activity.alignImage.setBackgroundResource(R.drawable.image_text_14);
+        activity.doneImage.setBackgroundResource(R.drawable.image_text_14);
         // "input_method" is Context.INPUT_METHOD_SERVICE.
         InputMethodManager imgr = (InputMethodManager) activity.getSystemService("input_method");
         // 2 is SHOW_FORCED and 1 is HIDE_IMPLICIT_ONLY; the call toggles the keyboard, so a second

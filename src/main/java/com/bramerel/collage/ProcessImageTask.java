@@ -37,7 +37,7 @@ class ProcessImageTask extends AsyncTask<String, Object, Bitmap> {
     protected Bitmap processInBackground(String... params) {
         // selectedSticker must be set before execute. The load runs off the UI thread and returns
         // null.
-        activity.loadImageBitmap( imagePath, activity.selectedSticker.getPlacement(), activity.selectedSticker );
+        activity.loadImageBitmap( imagePath, activity.selectedSticker.getPosition(), activity.selectedSticker );
         return null;
     }
 

@@ -80,7 +80,7 @@ class SaveFlippedBitmapTask extends AsyncTask<String, Object, Bitmap> {
             // Starts the reload from savePath. The progress dialog stays up until that reload
             // finishes.
             if( activity.savePath != null ) {
-                FlipPhotoTask flipTask = new FlipPhotoTask( activity, activity.savePath);
+                FlipPhotoTask4 flipTask = new FlipPhotoTask4( activity, activity.savePath);
                 flipTask.execute( activity.savePath );
             }
         } catch (Exception e) {

@@ -63,7 +63,7 @@ public class SaveImageTask extends AsyncTask<Void, Object, Void> {
 
             // The file name must be set before saveBitmapToFile, and onSaved later rebuilds the
             // full path from the same name.
-            PhotoApplication.imageFileName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            PhotoApplication.currentText = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
             saved = activity.saveBitmapToFile( "", 100, bitmap );
         }
         return null;
@@ -75,7 +75,7 @@ public class SaveImageTask extends AsyncTask<Void, Object, Void> {
             // This path must match where saveBitmapToFile writes: the saved folder under the app
             // name in DCIM.
             PhotoApplication.savedName = Environment.getExternalStorageDirectory() + "/DCIM/" + activity.getApplicationContext().getResources().getString(R.string.app_name)+"/saved" +
-                    "/"+PhotoApplication.imageFileName+".png";
+                    "/"+PhotoApplication.currentText+".png";
             Intent intent = new Intent(context, Activities_ShareImage.class);
             context.startActivity(intent);
         }else{

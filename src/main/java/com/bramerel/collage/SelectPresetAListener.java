@@ -8,7 +8,7 @@ class SelectPresetAListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		// This swaps the sticker set shown in the grid, here to firstStickers.
-		activity.stickerAdapter.setStickerIds(StickerCatalog.firstStickers);
+		// This swaps the sticker set shown in the grid, here to category1.
+		activity.stickerAdapter.setStickerIds(StickerCatalog.category1);
 	}
 }

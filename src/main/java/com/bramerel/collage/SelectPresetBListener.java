@@ -8,7 +8,7 @@ class SelectPresetBListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		// This swaps the sticker set shown in the grid, here to secondStickers.
-		activity.stickerAdapter.setStickerIds(StickerCatalog.secondStickers);
+		// This swaps the sticker set shown in the grid, here to category2.
+		activity.stickerAdapter.setStickerIds(StickerCatalog.category2);
 	}
 }

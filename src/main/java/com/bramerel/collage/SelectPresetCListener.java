@@ -8,7 +8,7 @@ class SelectPresetCListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		// This swaps the sticker set shown in the grid, here to thirdStickers.
-		activity.stickerAdapter.setStickerIds(StickerCatalog.thirdStickers);
+		// This swaps the sticker set shown in the grid, here to category3.
+		activity.stickerAdapter.setStickerIds(StickerCatalog.category3);
 	}
 }

@@ -8,7 +8,7 @@ class SelectPresetDListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		// This swaps the sticker set shown in the grid, here to fourthStickers.
-		activity.stickerAdapter.setStickerIds(StickerCatalog.fourthStickers);
+		// This swaps the sticker set shown in the grid, here to category4.
+		activity.stickerAdapter.setStickerIds(StickerCatalog.category4);
 	}
 }

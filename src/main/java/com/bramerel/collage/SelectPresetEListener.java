@@ -8,7 +8,7 @@ class SelectPresetEListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		// This swaps the sticker set shown in the grid, here to fifthStickers.
-		activity.stickerAdapter.setStickerIds(StickerCatalog.fifthStickers);
+		// This swaps the sticker set shown in the grid, here to category5.
+		activity.stickerAdapter.setStickerIds(StickerCatalog.category5);
 	}
 }

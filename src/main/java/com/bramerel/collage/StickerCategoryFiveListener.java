@@ -15,6 +15,6 @@ class StickerCategoryFiveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.setStickerIds(StickerData.CATEGORY_5);
+        activity.stickerAdapter.setStickerIds(StickerData.set10);
     }
 }

@@ -15,6 +15,6 @@ class StickerCategoryFourListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.setStickerIds(StickerData.CATEGORY_4);
+        activity.stickerAdapter.setStickerIds(StickerData.set9);
     }
 }

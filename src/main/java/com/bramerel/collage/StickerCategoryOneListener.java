@@ -15,6 +15,6 @@ class StickerCategoryOneListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.setStickerIds(StickerData.CATEGORY_1);
+        activity.stickerAdapter.setStickerIds(StickerData.set6);
     }
 }

@@ -15,6 +15,6 @@ class StickerCategoryThreeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.setStickerIds(StickerData.CATEGORY_3);
+        activity.stickerAdapter.setStickerIds(StickerData.set8);
     }
 }

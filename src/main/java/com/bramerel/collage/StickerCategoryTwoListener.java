@@ -15,6 +15,6 @@ class StickerCategoryTwoListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.setStickerIds(StickerData.CATEGORY_2);
+        activity.stickerAdapter.setStickerIds(StickerData.set7);
     }
 }

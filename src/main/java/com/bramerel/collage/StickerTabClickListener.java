@@ -29,7 +29,7 @@ class StickerTabClickListener implements View.OnClickListener {
         activity.stickerGrid.setVisibility(View.VISIBLE );
         activity.stickerContainer.setVisibility(View.VISIBLE);
         // A new adapter is built on every tap rather than reused.
-        activity.stickerGridAdapter = new StickerGridAdapter( activity, R.layout.row_sticker_item, StickerData.STICKER_IDS, activity );
+        activity.stickerGridAdapter = new StickerGridAdapter( activity, R.layout.row_sticker_item, StickerData.colors, activity );
         activity.stickerGrid.setAdapter( activity.stickerGridAdapter );
     }
 }

@@ -37,15 +37,15 @@ class TextDoneClickListener implements View.OnClickListener {
         StickerActivityPath3.hideKeyboard( activity, activity.textEdit );
         // Touch is turned off, so the new sticker cannot be dragged until it is enabled again
         // elsewhere.
-        activity.stickerView.setTouchEnabled( false );
+        activity.stickerView.setDrawingMode( false );
         ImageItem textSticker = new ImageItem( StickerActivityPath3.readText( activity.textEdit ), activity.getResources());
-        activity.stickerView.addSticker( textSticker );
+        activity.stickerView.addItem( textSticker );
         // The sticker is locked after it is added, so it cannot be edited or moved.
         textSticker.setEditable( false );
         textSticker.setLocked( true );
         // The current image size is passed so the sticker view can fit itself to it.
         int[] imageSize = {activity.stickerView.getImage().getWidth(), activity.stickerView.getImage().getHeight()};
-        activity.stickerView.fitToImage( activity, true, imageSize);
+        activity.stickerView.applyReset( activity, true, imageSize);
         activity.stickerView.invalidate();
         activity.textDialog.dismiss();
     }

@@ -9,12 +9,12 @@ import android.view.View;
  * Flips the selected image sticker. The flipped bitmap is written to a temp file and then reloaded
  * in the background.
  */
-class FlipImageListener implements View.OnClickListener {
+class FlipImageListener2 implements View.OnClickListener {
     final StickerActivityPath3 activity;
     private final Dialog dialog;
     private final Object item;
 
-    FlipImageListener(StickerActivityPath3 activity, Dialog dialog, Object item) {
+    FlipImageListener2(StickerActivityPath3 activity, Dialog dialog, Object item) {
         this.activity = activity;
         this.dialog = dialog;
         this.item = item;
@@ -27,7 +27,7 @@ class FlipImageListener implements View.OnClickListener {
         size = activity.getDisplaySize();
         // The image is decoded at display size to limit memory. If decoding fails, the method
         // returns without flipping.
-        activity.sourceBitmap = BitmapHelper.decodeSampledBitmap(activity, size.x, size.y, true, null, ((ImageItem) item).getFilePath().toString() );
+        activity.sourceBitmap = BitmapHelper.decodeSampledBitmap(activity, size.x, size.y, true, null, ((ImageItem) item).getImagePath().toString() );
         try {
             if( activity.sourceBitmap == null ) {
                 return;

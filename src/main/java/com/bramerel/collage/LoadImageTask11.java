@@ -9,12 +9,12 @@ import android.os.AsyncTask;
  * Loads the image at the path into the selected sticker's placement, with a progress dialog.
  * selectedSticker must not be null.
  */
-class LoadImageTask extends AsyncTask<String, Object, Bitmap> {
+class LoadImageTask11 extends AsyncTask<String, Object, Bitmap> {
     final StickerActivityPath3 activity;
     ProgressDialog progressDialog;
     private final String imagePath;
 
-    LoadImageTask(StickerActivityPath3 activity, String imagePath) {
+    LoadImageTask11(StickerActivityPath3 activity, String imagePath) {
         this.activity = activity;
         this.imagePath = imagePath;
     }
@@ -38,7 +38,7 @@ class LoadImageTask extends AsyncTask<String, Object, Bitmap> {
 
     protected Bitmap loadImage(String... params) {
         // This runs on a background thread. It returns null, and onLoaded only redraws.
-        activity.loadImageBitmap( imagePath, activity.selectedSticker.getPlacement(), activity.selectedSticker );
+        activity.loadImageBitmap( imagePath, activity.selectedSticker.getPosition(), activity.selectedSticker );
         return null;
     }
 

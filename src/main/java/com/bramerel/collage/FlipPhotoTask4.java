@@ -8,11 +8,11 @@ import android.widget.Toast;
  * Second stage of a flip. It reloads the saved file into the selected sticker's placement, then
  * closes the shared progress dialog.
  */
-class FlipPhotoTask extends AsyncTask<String, Object, Bitmap> {
+class FlipPhotoTask4 extends AsyncTask<String, Object, Bitmap> {
     final StickerActivityPath3 activity;
     private final String savePath;
 
-    FlipPhotoTask(StickerActivityPath3 activity, String savePath) {
+    FlipPhotoTask4(StickerActivityPath3 activity, String savePath) {
         this.activity = activity;
         this.savePath = savePath;
     }
@@ -29,7 +29,7 @@ class FlipPhotoTask extends AsyncTask<String, Object, Bitmap> {
 
     protected Bitmap flipPhoto(String... params) {
         // This runs off the UI thread. selectedSticker must not be null.
-        activity.loadImageBitmap( savePath, activity.selectedSticker.getPlacement(), activity.selectedSticker );
+        activity.loadImageBitmap( savePath, activity.selectedSticker.getPosition(), activity.selectedSticker );
         return null;
     }
 

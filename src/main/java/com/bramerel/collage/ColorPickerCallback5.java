@@ -6,10 +6,10 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * Applies a colour chosen in the picker as a colour mask. Cancelling the picker leaves the sticker
  * unchanged.
  */
-class ColorPickerCallback implements AmbilWarnaDialog.OnAmbilWarnaListener {
+class ColorPickerCallback5 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final ColorPickerClickListener activity;
 
-    ColorPickerCallback(ColorPickerClickListener activity) {
+    ColorPickerCallback5(ColorPickerClickListener activity) {
         this.activity = activity;
     }
 
@@ -21,6 +21,6 @@ class ColorPickerCallback implements AmbilWarnaDialog.OnAmbilWarnaListener {
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // Same order as the texture path: mask first, then shadow, then set on the sticker view.
-        activity.activity.stickerView.set2( activity.activity.createShadowBitmap( activity.activity.createColorMaskBitmap( color )));
+        activity.activity.stickerView.setBaseImage( activity.activity.createShadowBitmap( activity.activity.createColorMaskBitmap( color )));
     }
 }

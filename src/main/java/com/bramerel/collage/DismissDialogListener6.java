@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Negative button handler. It only closes the dialog.
  */
-class DismissDialogListener implements DialogInterface.OnClickListener {
+class DismissDialogListener6 implements DialogInterface.OnClickListener {
     final StickerActivityPath3 activity;
 
-    DismissDialogListener(StickerActivityPath3 activity) {
+    DismissDialogListener6(StickerActivityPath3 activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import android.content.DialogInterface;
 /**
  * Confirm button of the remove dialog. It removes the given sticker and redraws the view.
  */
-class RemoveStickerListener implements DialogInterface.OnClickListener {
+class RemoveStickerListener2 implements DialogInterface.OnClickListener {
     final StickerActivityPath3 activity;
     private final Object item;
 
-    RemoveStickerListener(StickerActivityPath3 activity, Object item) {
+    RemoveStickerListener2(StickerActivityPath3 activity, Object item) {
         this.activity = activity;
         this.item = item;
     }
@@ -20,7 +20,7 @@ class RemoveStickerListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Any failure here is swallowed, and in that case the dialog is not cancelled.
         try {
-            activity.stickerView.removeSticker(item);
+            activity.stickerView.removeItem(item);
             activity.stickerView.invalidate();
 
             dialog.cancel();
