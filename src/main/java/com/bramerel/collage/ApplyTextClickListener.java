@@ -33,7 +33,7 @@ class ApplyTextClickListener implements View.OnClickListener {
         this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.doneButton.setBackgroundResource(R.color.colors2);
         StickerActivityPath8.resetTextEditor(this.activity, this.activity.textEdit);
-        this.activity.stickerView.setEditable(false);
+        this.activity.stickerView.setDrawingMode(false);
         // The bitmap is taken from the edit field after the editor reset, so the sticker shows the
         // text as it looks at that moment.
         ImageItem sticker = new ImageItem(StickerActivityPath8.createTextBitmap(this.activity.textEdit), this.activity.getResources());
@@ -42,7 +42,7 @@ class ApplyTextClickListener implements View.OnClickListener {
         sticker.setSelected(true);
         // Resizes against the current base image size, so the base image must already be loaded
         // when this runs.
-        this.activity.stickerView.resize(this.activity, true, new int[]{this.activity.stickerView.getImage().getWidth(), this.activity.stickerView.getImage().getHeight()});
+        this.activity.stickerView.applyReset(this.activity, true, new int[]{this.activity.stickerView.getImage().getWidth(), this.activity.stickerView.getImage().getHeight()});
         this.activity.stickerView.invalidate();
         this.activity.textDialog.dismiss();
     }

@@ -24,6 +24,6 @@ class BackgroundColorPickerListener4 implements AmbilWarnaDialog.OnAmbilWarnaLis
 	public void onOk(AmbilWarnaDialog dialog, int paramInt)
 	{
 		this.activity.backgroundColor = paramInt;
-		this.activity.textEditor.setBackgroundColor(paramInt);
+		this.activity.textEdit.setBackgroundColor(paramInt);
 	}
 }

@@ -22,7 +22,7 @@ class ColorPickerCallback4 implements AmbilWarnaDialog.OnAmbilWarnaListener
 	@Override
 	public void onOk(AmbilWarnaDialog dialog, int paramInt)
 	{
-		this.owner.activity.stickerView.set2(this.owner.activity.createFill(this.owner.activity
+		this.owner.activity.stickerView.setBaseImage(this.owner.activity.createFill(this.owner.activity
 				.swatchFromColor(paramInt)));
 	}
 }

@@ -21,13 +21,13 @@ class ColorPickerOpenListener3 implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		// The view ID is used as an index into drawableIds. The image_text_1 swatch opens the
-		// picker, starting at opaque red (-65536).
-		if (ColorSwatches.drawableIds[v.getId()] == R.drawable.image_text_1)
+		// The view ID is used as an index into the texture list. The image_text_1 swatch opens
+		// the picker, starting at opaque red (-65536).
+		if (CollageApplication.textureIds[v.getId()] == R.drawable.image_text_1)
 			new AmbilWarnaDialog(this.activity, -65536, true,
 					new ColorPickerCallback4(this)).show();
 		else
-			this.activity.stickerView.set2(this.activity
-					.createFill(this.activity.swatchFromDrawable(ColorSwatches.drawableIds[v.getId()])));
+			this.activity.stickerView.setBaseImage(this.activity
+					.createFill(this.activity.swatchFromDrawable(CollageApplication.textureIds[v.getId()])));
 	}
 }

@@ -17,10 +17,10 @@ class ColorSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     /**
-     * Progress becomes the alpha channel of the text colour, so the bar's range sets the opacity;
-     * max 255 gives a fully opaque background.
+     * Progress becomes the alpha channel of the text background colour, so the bar's range sets the
+     * opacity; max 255 gives a fully opaque background.
      */
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        this.activity.textEdit.setBackgroundColor(Color.argb(progress, Color.red(this.activity.textColor), Color.green(this.activity.textColor), Color.blue(this.activity.textColor)));
+        this.activity.textEdit.setBackgroundColor(Color.argb(progress, Color.red(this.activity.backgroundColor), Color.green(this.activity.backgroundColor), Color.blue(this.activity.backgroundColor)));
     }
 }

@@ -29,7 +29,7 @@ class FlipAsyncTask extends AsyncTask<String, Void, Bitmap> {
      * must not be null.
      */
     protected Bitmap flipPhoto(String... params) {
-        StickerActivityPath8.updateSticker(this.activity, this.path, this.activity.selectedSticker.getSettings(), this.activity.selectedSticker);
+        StickerActivityPath8.updateSticker(this.activity, this.path, this.activity.selectedSticker.getPosition(), this.activity.selectedSticker);
         return null;
     }
 

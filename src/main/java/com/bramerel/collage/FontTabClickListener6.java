@@ -20,20 +20,20 @@ class FontTabClickListener6 implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		this.activity.textKeyboardView.setBackgroundResource(R.drawable.image_text_14);
-		this.activity.textTypefaceView.setBackgroundResource(R.color.colors2);
-		this.activity.textColorView.setBackgroundResource(R.drawable.image_text_14);
-		this.activity.textTexturesView.setBackgroundResource(R.drawable.image_text_14);
-		this.activity.textAlignView.setBackgroundResource(R.drawable.image_text_14);
-		this.activity.textDoneView.setBackgroundResource(R.drawable.image_text_14);
-		StickerActivityPath8.hideKeyboard(this.activity, this.activity.textEditor);
-		this.activity.typefaceGrid.setVisibility(View.VISIBLE);
-		this.activity.colorGrid.setVisibility(View.GONE);
-		this.activity.colorGrid2.setVisibility(View.GONE);
-		this.activity.colorsContainer.setVisibility(View.GONE);
+		this.activity.keyboardButton.setBackgroundResource(R.drawable.image_text_14);
+		this.activity.typefaceButton.setBackgroundResource(R.color.colors2);
+		this.activity.colorButton.setBackgroundResource(R.drawable.image_text_14);
+		this.activity.texturesButton.setBackgroundResource(R.drawable.image_text_14);
+		this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
+		this.activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
+		StickerActivityPath8.resetTextEditor(this.activity, this.activity.textEdit);
+		this.activity.fontGrid.setVisibility(View.VISIBLE);
+		this.activity.simpleStickerGrid.setVisibility(View.GONE);
+		this.activity.stickerGrid.setVisibility(View.GONE);
+		this.activity.colorsLayout.setVisibility(View.GONE);
 		// The adapter is recreated on every tap from the current fontList.
 		this.activity.fontAdapter = new FontGridAdapter(this.activity, R.layout.row_grid_font,
 				this.activity.fontList, this.activity);
-		this.activity.typefaceGrid.setAdapter(this.activity.fontAdapter);
+		this.activity.fontGrid.setAdapter(this.activity.fontAdapter);
 	}
 }

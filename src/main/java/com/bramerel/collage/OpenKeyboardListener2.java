@@ -20,12 +20,12 @@ class OpenKeyboardListener2 implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		this.activity.textKeyboardView.setBackgroundResource(R.color.colors2);
-		this.activity.textTypefaceView.setBackgroundResource(R.drawable.image_text_14);
-		this.activity.textColorView.setBackgroundResource(R.drawable.image_text_14);
-		this.activity.textTexturesView.setBackgroundResource(R.drawable.image_text_14);
-		this.activity.textAlignView.setBackgroundResource(R.drawable.image_text_14);
-		this.activity.textDoneView.setBackgroundResource(R.drawable.image_text_14);
+		this.activity.keyboardButton.setBackgroundResource(R.color.colors2);
+		this.activity.typefaceButton.setBackgroundResource(R.drawable.image_text_14);
+		this.activity.colorButton.setBackgroundResource(R.drawable.image_text_14);
+		this.activity.texturesButton.setBackgroundResource(R.drawable.image_text_14);
+		this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
+		this.activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
 		((InputMethodManager) this.activity.getSystemService("input_method"))
 				.toggleSoftInput(2, 1);
 	}

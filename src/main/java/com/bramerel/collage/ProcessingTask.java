@@ -39,7 +39,7 @@ class ProcessingTask extends AsyncTask<String, Void, Bitmap> {
      * Runs off the main thread and needs activity.selectedSticker to be set before execute.
      */
     protected Bitmap processImage(String... params) {
-        StickerActivityPath8.updateSticker(this.activity, this.path, this.activity.selectedSticker.getSettings(), this.activity.selectedSticker);
+        StickerActivityPath8.updateSticker(this.activity, this.path, this.activity.selectedSticker.getPosition(), this.activity.selectedSticker);
         return null;
     }
 

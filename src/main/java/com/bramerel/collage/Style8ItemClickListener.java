@@ -25,7 +25,7 @@ class Style8ItemClickListener implements AdapterView.OnItemClickListener {
 		// position indexes BackgroundIds.ids directly, so the grid must show exactly that array in
 		// the same order.
 		intent.putExtra("frame", picResIdLeft[position]);
-		intent.setClass(activity, StickerActivityPath4.class);
+		intent.setClass(activity, StickerActivityPath8.class);
 		activity.startActivity(intent);
 	}
 

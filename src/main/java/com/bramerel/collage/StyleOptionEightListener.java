@@ -3,7 +3,7 @@ package com.bramerel.collage;
 import android.view.View;
 
 /**
- * Applies StickerData.styleEight to the text through textStyler.
+ * Shows StickerData.set8 in the sticker grid through textStyler.
  */
 class StyleOptionEightListener implements View.OnClickListener
 {
@@ -17,6 +17,6 @@ class StyleOptionEightListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		this.activity.textStyler.applyStyle(StickerData.styleEight);
+		this.activity.textStyler.setStickerIds(StickerData.set8);
 	}
 }

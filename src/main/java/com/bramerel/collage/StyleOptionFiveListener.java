@@ -3,7 +3,7 @@ package com.bramerel.collage;
 import android.view.View;
 
 /**
- * Applies StickerData.styleFive to the text through textStyler.
+ * Shows StickerData.set5 in the sticker grid through textStyler.
  */
 class StyleOptionFiveListener implements View.OnClickListener
 {
@@ -17,6 +17,6 @@ class StyleOptionFiveListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		this.activity.textStyler.applyStyle(StickerData.styleFive);
+		this.activity.textStyler.setStickerIds(StickerData.set5);
 	}
 }

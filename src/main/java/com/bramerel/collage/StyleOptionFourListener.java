@@ -3,7 +3,7 @@ package com.bramerel.collage;
 import android.view.View;
 
 /**
- * Applies StickerData.styleFour to the text through textStyler.
+ * Shows StickerData.set4 in the sticker grid through textStyler.
  */
 class StyleOptionFourListener implements View.OnClickListener
 {
@@ -17,6 +17,6 @@ class StyleOptionFourListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		this.activity.textStyler.applyStyle(StickerData.styleFour);
+		this.activity.textStyler.setStickerIds(StickerData.set4);
 	}
 }

@@ -3,7 +3,7 @@ package com.bramerel.collage;
 import android.view.View;
 
 /**
- * Applies StickerData.styleNine to the text through textStyler.
+ * Shows StickerData.set9 in the sticker grid through textStyler.
  */
 class StyleOptionNineListener implements View.OnClickListener
 {
@@ -17,6 +17,6 @@ class StyleOptionNineListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		this.activity.textStyler.applyStyle(StickerData.styleNine);
+		this.activity.textStyler.setStickerIds(StickerData.set9);
 	}
 }

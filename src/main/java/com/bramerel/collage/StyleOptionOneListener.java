@@ -3,7 +3,7 @@ package com.bramerel.collage;
 import android.view.View;
 
 /**
- * Applies StickerData.styleOne to the text through textStyler.
+ * Shows StickerData.set1 in the sticker grid through textStyler.
  */
 class StyleOptionOneListener implements View.OnClickListener
 {
@@ -17,6 +17,6 @@ class StyleOptionOneListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		this.activity.textStyler.applyStyle(StickerData.styleOne);
+		this.activity.textStyler.setStickerIds(StickerData.set1);
 	}
 }

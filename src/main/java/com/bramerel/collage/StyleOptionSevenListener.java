@@ -3,7 +3,7 @@ package com.bramerel.collage;
 import android.view.View;
 
 /**
- * Applies StickerData.styleSeven to the text through textStyler.
+ * Shows StickerData.set7 in the sticker grid through textStyler.
  */
 class StyleOptionSevenListener implements View.OnClickListener
 {
@@ -17,6 +17,6 @@ class StyleOptionSevenListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		this.activity.textStyler.applyStyle(StickerData.styleSeven);
+		this.activity.textStyler.setStickerIds(StickerData.set7);
 	}
 }

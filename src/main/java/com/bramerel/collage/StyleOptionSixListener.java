@@ -3,7 +3,7 @@ package com.bramerel.collage;
 import android.view.View;
 
 /**
- * Applies StickerData.styleSix to the text through textStyler.
+ * Shows StickerData.set6 in the sticker grid through textStyler.
  */
 class StyleOptionSixListener implements View.OnClickListener
 {
@@ -17,6 +17,6 @@ class StyleOptionSixListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		this.activity.textStyler.applyStyle(StickerData.styleSix);
+		this.activity.textStyler.setStickerIds(StickerData.set6);
 	}
 }

@@ -3,7 +3,7 @@ package com.bramerel.collage;
 import android.view.View;
 
 /**
- * Applies StickerData.styleTen to the text through textStyler.
+ * Shows StickerData.set10 in the sticker grid through textStyler.
  */
 class StyleOptionTenListener implements View.OnClickListener
 {
@@ -17,6 +17,6 @@ class StyleOptionTenListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		this.activity.textStyler.applyStyle(StickerData.styleTen);
+		this.activity.textStyler.setStickerIds(StickerData.set10);
 	}
 }

@@ -3,7 +3,7 @@ package com.bramerel.collage;
 import android.view.View;
 
 /**
- * Applies StickerData.styleThree to the text through textStyler.
+ * Shows StickerData.set3 in the sticker grid through textStyler.
  */
 class StyleOptionThreeListener implements View.OnClickListener
 {
@@ -17,6 +17,6 @@ class StyleOptionThreeListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		this.activity.textStyler.applyStyle(StickerData.styleThree);
+		this.activity.textStyler.setStickerIds(StickerData.set3);
 	}
 }

@@ -3,7 +3,7 @@ package com.bramerel.collage;
 import android.view.View;
 
 /**
- * Applies StickerData.styleTwo to the text through textStyler.
+ * Shows StickerData.set2 in the sticker grid through textStyler.
  */
 class StyleOptionTwoListener implements View.OnClickListener
 {
@@ -17,6 +17,6 @@ class StyleOptionTwoListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		this.activity.textStyler.applyStyle(StickerData.styleTwo);
+		this.activity.textStyler.setStickerIds(StickerData.set2);
 	}
 }

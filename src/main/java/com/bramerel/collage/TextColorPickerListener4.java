@@ -22,6 +22,6 @@ class TextColorPickerListener4 implements AmbilWarnaDialog.OnAmbilWarnaListener
 	@Override
 	public void onOk(AmbilWarnaDialog dialog, int paramInt)
 	{
-		this.activity.textEditor.setTextColor(paramInt);
+		this.activity.textEdit.setTextColor(paramInt);
 	}
 }
