@@ -728,7 +728,7 @@ public class StickerActivityPath2 extends Activity
 					String path1 = data.getExtras().getString("savepath");
 					if (path1 != null) {
 						ProcessImageTask3 task1 = new ProcessImageTask3(this, path1);
-						task1.execute(path1);
+						task1.execute(new String[] { path1 });
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
