@@ -141,9 +141,10 @@ public class CollageEditorTest {
     public void aPickedPhotoFillsTheTappedSlotInEachEditor() throws Exception {
         String blue = photo("blue", BLUE);
         Class<?>[] editors = {StickerActivityPath4.class, StickerActivityPath7.class, StickerActivityPath9.class,
-                StickerActivityPath1.class, StickerActivityPath2.class, StickerActivityPath6.class};
+                StickerActivityPath1.class, StickerActivityPath2.class, StickerActivityPath6.class,
+                StickerActivityPath8.class};
         int[] frames = {ImageIds5.ids[1], ImageIds8.ids[1], ImageIds10.ids[1], CollageApplication.shapeFrameIds[1],
-                ImageIds3.frameIds[1], ImageIds7.ids[1]};
+                ImageIds3.frameIds[1], ImageIds7.ids[1], BackgroundIds.ids[1]};
         for (int i = 0; i < editors.length; i++) {
             Activity activity = editor(editors[i].asSubclass(Activity.class), frames[i]);
             // The last slot is filled; shape 1's frames have only one.
