@@ -25,6 +25,6 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
         public void onOk(AmbilWarnaDialog dialog, int color)
         {
-            this.owner.activity.stickerView.set2(this.owner.activity.createShadow(this.owner.activity.createColorMaskBitmap(color)));
+            this.owner.activity.stickerView.setBaseImage(this.owner.activity.createShadow(this.owner.activity.createColorMaskBitmap(color)));
         }
     }

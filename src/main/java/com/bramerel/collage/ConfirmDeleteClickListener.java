@@ -25,7 +25,7 @@ class ConfirmDeleteClickListener
         try
         {
             // If removal throws, the exception is swallowed and the dialog stays open.
-            activity.stickerView.removeSticker(target);
+            activity.stickerView.removeItem(target);
             activity.stickerView.invalidate();
             dialog.cancel();
             return;

@@ -19,6 +19,6 @@ class EighthOptionClickListener
 
     public void onClick(View view)
     {
-        activity.stickerAdapter.setStickerIds(StickerCatalog.CATEGORY_8);
+        activity.stickerAdapter.setStickerIds(StickerCatalog.category8);
     }
 }

@@ -19,6 +19,6 @@ class FifthOptionClickListener
 
     public void onClick(View view)
     {
-        activity.stickerAdapter.setStickerIds(StickerCatalog.CATEGORY_5);
+        activity.stickerAdapter.setStickerIds(StickerCatalog.category5);
     }
 }

@@ -19,6 +19,6 @@ class FirstOptionClickListener
 
     public void onClick(View view)
     {
-        activity.stickerAdapter.setStickerIds(StickerCatalog.CATEGORY_1);
+        activity.stickerAdapter.setStickerIds(StickerCatalog.category1);
     }
 }

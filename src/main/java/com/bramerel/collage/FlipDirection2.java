@@ -1,7 +1,7 @@
 package com.bramerel.collage;
 
 /**
- * Flip axes, passed to flipBitmap and getFlipDirection.
+ * Flip axes, passed to flipBitmap.
  */
 public enum FlipDirection2
 {

@@ -38,13 +38,13 @@ class FlipImageTask3 extends AsyncTask<String, Void, Bitmap>
 
     protected Bitmap flipImage(String args[]) {
         // Runs on the worker thread, and selectedSticker must not be null.
-        activity.applyFlippedImage(filePath, activity.selectedSticker.getFlipDirection(), activity.selectedSticker);
+        activity.addStickerAlongPath(filePath, activity.selectedSticker.getPosition(), activity.selectedSticker);
         return null;
     }
 
     protected void showFlipped(Bitmap bitmap)
     {
-        // The success toast is shown whatever applyFlippedImage did; duration 0 is LENGTH_SHORT.
+        // The success toast is shown whatever addStickerAlongPath did; duration 0 is LENGTH_SHORT.
         Toast.makeText(activity, "Flip Photo Successfully", 0).show();
         activity.stickerView.invalidate();
         try

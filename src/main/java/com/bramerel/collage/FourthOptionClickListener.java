@@ -19,6 +19,6 @@ class FourthOptionClickListener
 
     public void onClick(View view)
     {
-        activity.stickerAdapter.setStickerIds(StickerCatalog.CATEGORY_4);
+        activity.stickerAdapter.setStickerIds(StickerCatalog.category4);
     }
 }

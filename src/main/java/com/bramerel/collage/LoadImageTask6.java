@@ -43,7 +43,7 @@ class LoadImageTask6 extends AsyncTask<String, Integer, Bitmap> {
      * constructor is used instead.
      */
     protected Bitmap loadImage(String... paths) {
-        activity.addStickerAlongPath(imagePath, activity.selectedSticker.getPath(), activity.selectedSticker);
+        activity.addStickerAlongPath(imagePath, activity.selectedSticker.getPosition(), activity.selectedSticker);
         // Always returns null; the result handed on to onImageLoaded is unused.
         return null;
     }

@@ -19,6 +19,6 @@ class NinthOptionClickListener
 
     public void onClick(View view)
     {
-        activity.stickerAdapter.setStickerIds(StickerCatalog.CATEGORY_9);
+        activity.stickerAdapter.setStickerIds(StickerCatalog.category9);
     }
 }

@@ -19,6 +19,6 @@ class SecondOptionClickListener
 
     public void onClick(View view)
     {
-        activity.stickerAdapter.setStickerIds(StickerCatalog.CATEGORY_2);
+        activity.stickerAdapter.setStickerIds(StickerCatalog.category2);
     }
 }

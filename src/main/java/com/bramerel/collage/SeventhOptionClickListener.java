@@ -19,6 +19,6 @@ class SeventhOptionClickListener
 
     public void onClick(View view)
     {
-        activity.stickerAdapter.setStickerIds(StickerCatalog.CATEGORY_7);
+        activity.stickerAdapter.setStickerIds(StickerCatalog.category7);
     }
 }

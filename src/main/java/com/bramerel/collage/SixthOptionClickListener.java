@@ -19,6 +19,6 @@ class SixthOptionClickListener
 
     public void onClick(View view)
     {
-        activity.stickerAdapter.setStickerIds(StickerCatalog.CATEGORY_6);
+        activity.stickerAdapter.setStickerIds(StickerCatalog.category6);
     }
 }

@@ -33,7 +33,7 @@ class StickerTabClickListener2
         activity.secondaryColorGrid.setVisibility(0);
         activity.colorsContainer.setVisibility(0);
         // A new adapter is built on every click.
-        activity.textureAdapter = new StickerGridAdapter(activity, R.layout.row_sticker_item, StickerCatalog.ITEMS, activity);
+        activity.textureAdapter = new StickerGridAdapter(activity, R.layout.row_sticker_item, StickerCatalog.colors, activity);
         activity.secondaryColorGrid.setAdapter(activity.textureAdapter);
     }
 }

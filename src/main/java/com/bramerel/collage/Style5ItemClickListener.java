@@ -24,7 +24,7 @@ class Style5ItemClickListener implements AdapterView.OnItemClickListener {
 		// position indexes ImageIds6.ids directly, so the grid must show exactly that array in the
 		// same order.
 		intent.putExtra("frame", picResIdLeft[position]);
-		intent.setClass(activity, StickerActivityPath4.class);
+		intent.setClass(activity, StickerActivityPath5.class);
 		activity.startActivity(intent);
 	}
 

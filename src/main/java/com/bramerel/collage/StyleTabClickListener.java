@@ -32,7 +32,7 @@ class StyleTabClickListener
         activity.colorGrid.setVisibility(0);
         activity.secondaryColorGrid.setVisibility(8);
         activity.colorsContainer.setVisibility(8);
-        activity.colorAdapter = new StickerGridSimpleAdapter(activity, R.layout.row_sticker_item, StickerCatalog.ITEMS, activity);
+        activity.colorAdapter = new StickerGridSimpleAdapter(activity, R.layout.row_sticker_item, StickerCatalog.colors, activity);
         activity.colorGrid.setAdapter(activity.colorAdapter);
     }
 }

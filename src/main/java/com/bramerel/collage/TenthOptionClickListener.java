@@ -19,6 +19,6 @@ class TenthOptionClickListener
 
     public void onClick(View view)
     {
-        activity.stickerAdapter.setStickerIds(StickerCatalog.CATEGORY_10);
+        activity.stickerAdapter.setStickerIds(StickerCatalog.category10);
     }
 }

@@ -42,18 +42,18 @@ class TextDoneClickListener3
             activity.doneButton.setBackgroundResource(R.color.colors2);
             StickerActivityPath5.hideKeyboard(activity, activity.textEditor);
             // Other stickers are made non-interactive before the new one is added.
-            activity.stickerView.setInteractive(false);
+            activity.stickerView.setDrawingMode(false);
             // The rendered editor view becomes the sticker bitmap, so font, colour and alignment
             // are fixed at this moment.
             ImageItem sticker = new ImageItem(StickerActivityPath5.captureView(activity.textEditor), activity.getResources());
-            activity.stickerView.addSticker(sticker);
-            sticker.setBorderVisible(false);
+            activity.stickerView.addItem(sticker);
+            sticker.setPhoto(false);
             sticker.setEditable(true);
             // The placement uses the base image size as {width, height}.
             int imageSize[] = {
                 activity.stickerView.getImage().getWidth(), activity.stickerView.getImage().getHeight()
             };
-            activity.stickerView.positionSticker(activity, true, imageSize);
+            activity.stickerView.applyReset(activity, true, imageSize);
             activity.stickerView.invalidate();
             // The dialog is closed only after the sticker has been captured, because the capture
             // reads the live editor view.

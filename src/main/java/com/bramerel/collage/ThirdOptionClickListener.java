@@ -19,6 +19,6 @@ class ThirdOptionClickListener
 
     public void onClick(View view)
     {
-        activity.stickerAdapter.setStickerIds(StickerCatalog.CATEGORY_3);
+        activity.stickerAdapter.setStickerIds(StickerCatalog.category3);
     }
 }

@@ -39,7 +39,7 @@ class WaitingImageTask extends AsyncTask<String, Integer, Bitmap> {
      * instead.
      */
     protected Bitmap loadImage(String... paths) {
-        activity.addStickerAlongPath(imagePath, activity.selectedSticker.getPath(), activity.selectedSticker);
+        activity.addStickerAlongPath(imagePath, activity.selectedSticker.getPosition(), activity.selectedSticker);
         // Always returns null, so the result passed to onImageLoaded is unused.
         return null;
     }

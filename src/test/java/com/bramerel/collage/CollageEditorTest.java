@@ -45,7 +45,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** The collage home, its frame choosers and the frame editors StickerActivityPath4, 7 and 9. */
+/** The collage home, its frame choosers and the frame editors StickerActivityPathN. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CollageEditorTest {
@@ -140,8 +140,9 @@ public class CollageEditorTest {
     @Test
     public void aPickedPhotoFillsTheTappedSlotInEachEditor() throws Exception {
         String blue = photo("blue", BLUE);
-        Class<?>[] editors = {StickerActivityPath4.class, StickerActivityPath7.class, StickerActivityPath9.class};
-        int[] frames = {ImageIds5.ids[1], ImageIds8.ids[1], ImageIds10.ids[1]};
+        Class<?>[] editors = {StickerActivityPath4.class, StickerActivityPath7.class, StickerActivityPath9.class,
+                StickerActivityPath5.class};
+        int[] frames = {ImageIds5.ids[1], ImageIds8.ids[1], ImageIds10.ids[1], ImageIds6.ids[1]};
         for (int i = 0; i < editors.length; i++) {
             Activity activity = editor(editors[i].asSubclass(Activity.class), frames[i]);
             PointF plus = fillSlot(activity, frames[i], 1, blue);
