@@ -143,7 +143,7 @@ public class StickerActivityPath3 extends Activity
 		int i = 0;
 
 		// Both sizes are always 0, so rect collapses to the slot's top-left point; the visible
-		// extent of the item comes from the outline path handed to placeItem, not from this rect.
+		// extent of the item comes from the outline path handed to applyToItems, not from this rect.
 		int itemWidth = (int) 0 / 4;
 		int itemHeight = (int) 0 / 4;
 
