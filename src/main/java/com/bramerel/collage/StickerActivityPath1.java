@@ -256,7 +256,7 @@ public class StickerActivityPath1 extends Activity
 
 	@Override
 	public void onItemAction(final Object nextVal, TouchPointTracker touchEvent, int action) {
-		// Every item of this editor is a photo: a tap offers replace, filter and flip. The tap
+		// Every item of this editor is a photo: a tap offers replace, filter, flip and cancel. The tap
 		// point is kept for placeSticker's hit test.
 		if (nextVal instanceof ImageItem) {
 			selectedSticker = (ImageItem) nextVal;
@@ -277,6 +277,12 @@ public class StickerActivityPath1 extends Activity
 					Intent intent = new Intent(StickerActivityPath1.this, Select_Effect.class);
 					intent.putExtra("inputpath", selectedSticker.getImagePath());
 					startActivityForResult(intent, 101);
+				}
+			});
+			dialog.findViewById(R.id.double_btn_cancel).setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View view) {
+					dialog.dismiss();
 				}
 			});
 			dialog.findViewById(R.id.double_flip_image).setOnClickListener(new View.OnClickListener() {
