@@ -103,7 +103,7 @@ public class SaveImageTask extends AsyncTask<Void, Integer, Void> {
 
     /**
      * Returns the bounding box of pixels whose colour value is not zero. When no such pixel
-     * exists, or the box is one pixel wide or tall, the input is returned unchanged.
+     * exists, the input is returned unchanged.
      */
     private Bitmap cropTransparentBorders(Bitmap bitmap) {
         int xMin = bitmap.getWidth();
