@@ -171,8 +171,10 @@ public class StickerActivityPath1 extends Activity
 
 		this.imageIds = new ImageIds5();
 		this.framePanel = findViewById(R.id.main_include_frame);
-		// The shared layout's texture panel has no part in this editor.
-		findViewById(R.id.main_include_texture).setVisibility(View.GONE);
+		// The shared layout's texture panel and sticker, texture and text buttons have no part in this editor.
+		for (int id : new int[] {R.id.main_include_texture, R.id.main_sticker, R.id.main_texture, R.id.main_text}) {
+			findViewById(id).setVisibility(View.GONE);
+		}
 		Bundle bundle = getIntent().getExtras();
 		if (bundle != null && bundle.containsKey("frame")) {
 			this.frameType = bundle.getInt("type");

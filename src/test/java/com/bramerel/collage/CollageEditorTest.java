@@ -147,6 +147,11 @@ public class CollageEditorTest {
                 ImageIds3.frameIds[1], ImageIds6.ids[1], ImageIds7.ids[1], BackgroundIds.ids[1], ImageIds4.ids[1]};
         for (int i = 0; i < editors.length; i++) {
             Activity activity = editor(editors[i].asSubclass(Activity.class), frames[i]);
+            if (editors[i] == StickerActivityPath1.class) {
+                // Shape 1's editor binds only Back, Frame and Save.
+                assertFalse(activity.findViewById(R.id.main_sticker).isShown() || activity.findViewById(R.id.main_texture).isShown()
+                        || activity.findViewById(R.id.main_text).isShown());
+            }
             // The last slot is filled; shape 1's frames have only one.
             int slots = new ImageIds5().getFrameCoords(frames[i]).length;
             PointF plus = fillSlot(activity, frames[i], slots - 1, blue);
