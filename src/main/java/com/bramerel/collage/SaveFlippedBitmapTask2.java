@@ -58,21 +58,20 @@ class SaveFlippedBitmapTask2 extends AsyncTask {
 
 		try {
 			FileOutputStream fos;
-			// The path is set before the write, so a failed write still leaves it pointing at the
-			// new file.
-			activity.currentPath = f.getAbsolutePath();
+			// The path is set only after the write has completed.
 			fos = new FileOutputStream(f);
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 			fos.flush();
 			fos.close();
+			activity.currentPath = f.getAbsolutePath();
 
 			activity.modified = true;
 		} catch (Exception e) {
 			e.printStackTrace();
 			activity.modified = false;
 		}
-		// The source bitmap is recycled after the write, whether or not the write worked.
-		if( activity.mainBitmap != null ) {
+		// The source bitmap is recycled only after a successful write.
+		if( activity.modified && activity.mainBitmap != null ) {
 			activity.mainBitmap.recycle();
 			activity.mainBitmap = null;
 		}
@@ -83,8 +82,10 @@ class SaveFlippedBitmapTask2 extends AsyncTask {
 		try {
 			// Chains the reload task, which runs off the main thread and closes the progress
 			// dialog.
-			if( activity.currentPath != null ) {
+			if( activity.modified && activity.currentPath != null ) {
 				new FlipImageTask5(activity, activity.currentPath).execute(new String[] { activity.currentPath });
+			} else if( activity.progressDialog != null ) {
+				activity.progressDialog.dismiss();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
