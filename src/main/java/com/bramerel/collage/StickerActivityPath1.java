@@ -430,16 +430,16 @@ public class StickerActivityPath1 extends Activity
 			Intent local = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 			File file = new File(path, PhotoApplication.currentText + ".png");
 			local.setData(Uri.fromFile(file));
-			this.sendBroadcast(local);
 			file.createNewFile();
 			FileOutputStream fos = new FileOutputStream(file, true);
 			bitmap.compress(Bitmap.CompressFormat.PNG, quality, out);
 			fos.write(out.toByteArray());
 			fos.close();
+			this.sendBroadcast(local);
 			return true;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
-			return true;
+			return false;
 		} catch (IOException e) {
 			e.printStackTrace();
 			return false;
