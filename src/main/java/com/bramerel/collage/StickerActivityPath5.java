@@ -729,7 +729,7 @@ public class StickerActivityPath5 extends Activity
 			return true;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
-			return true;
+			return false;
 		} catch (IOException e) {
 			e.printStackTrace();
 			return false;
