@@ -1059,9 +1059,8 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 
 			photoFile.createNewFile();
 
-			// The stream appends, so saving twice under the same name adds a second PNG after the
-			// first in the same file.
-			FileOutputStream out = new FileOutputStream(photoFile, true);
+			// The stream overwrites, so saving twice under the same name replaces the earlier PNG.
+			FileOutputStream out = new FileOutputStream(photoFile, false);
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, bs);
 			out.write(bs.toByteArray());
 			out.close();
