@@ -922,13 +922,13 @@ public class StickerActivityPath8 extends Activity
 			Intent local = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 
 			// The file name comes from PhotoApplication.currentText, so saving twice with the same
-			// text appends to the existing file, because the stream is opened in append mode.
+			// text overwrites the existing file.
 			File file = new File(path, PhotoApplication.currentText + ".png");
 			local.setData(Uri.fromFile(file));
 			// The media scan broadcast is sent before the file is written.
 			this.sendBroadcast(local);
 			file.createNewFile();
-			FileOutputStream fos = new FileOutputStream(file, true);
+			FileOutputStream fos = new FileOutputStream(file);
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 			byte[] byteArray = out.toByteArray();
 			fos.write(byteArray);
@@ -937,7 +937,7 @@ public class StickerActivityPath8 extends Activity
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
-			return true;
+			return false;
 		} catch (IOException e) {
 			e.printStackTrace();
 			return false;
