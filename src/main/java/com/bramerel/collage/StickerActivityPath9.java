@@ -977,7 +977,7 @@ public class StickerActivityPath9
             localIntent.setData(Uri.fromFile(localFile));
             sendBroadcast(localIntent);
             localFile.createNewFile();
-            FileOutputStream localFileOutputStream = new FileOutputStream(localFile, true);
+            FileOutputStream localFileOutputStream = new FileOutputStream(localFile, false);
             // PNG is lossless, so the quality value of 100 has no effect on the output.
             paramBitmap.compress(Bitmap.CompressFormat.PNG, 100, localByteArrayOutputStream);
             localFileOutputStream.write(localByteArrayOutputStream.toByteArray());
@@ -986,6 +986,7 @@ public class StickerActivityPath9
         catch (FileNotFoundException localFileNotFoundException)
         {
             localFileNotFoundException.printStackTrace();
+            bool = false;
         }
         catch (IOException localIOException)
         {
