@@ -243,6 +243,8 @@ public class StickerViewPath0 extends View implements EditableHost
 
 			this.imageBounds.top = ((this.getHeight() - imgScaledWidth) / 2);
 			this.imageBounds.bottom = ((this.getHeight() - imgScaledWidth) / 2);
+			this.imageBounds.left = 0;
+			this.imageBounds.right = 0;
 
 			if (imgScaledWidth > this.getHeight() * 1.0f) {
 				imgScaledWidth = this.getHeight();
@@ -374,11 +376,10 @@ public class StickerViewPath0 extends View implements EditableHost
 			return true;
 		}
 		else {
-			// Handle hits are tested with raw screen coordinates, so they match view coordinates
-			// only when the view sits at the screen origin.
+			// Handle hits are tested with view coordinates.
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
-				float x = event.getRawX();
-				float y = event.getRawY();
+				float x = event.getX();
+				float y = event.getY();
 				for (int i = 0; i < this.rectList.size(); i++) {
 					BitmapSprite mSpot = (BitmapSprite) this.rectList.get(i);
 					if (mSpot != null) {
@@ -685,6 +686,16 @@ public class StickerViewPath0 extends View implements EditableHost
 		this.stickerIndex = id;
 		// The outline for this index must not be null here, unlike in onDraw.
 		float[][] matrix = this.toolbox.getFrameCoords(this.stickerIndex);
+		// The old photo is recycled before the new one is set, so callers must not reuse it after
+		// this call.
+		if (this.image != null ) {
+			if (!this.image.isRecycled()) {
+				this.image.recycle();
+				this.image = null;
+				System.gc();
+			}
+		}
+		this.image = bitmap;
 		List<BitmapSprite> spriteList = new ArrayList<BitmapSprite>();
 		for (int index = 0; index < matrix.length; index++) {
 			float x = matrix[index][0];
@@ -701,16 +712,6 @@ public class StickerViewPath0 extends View implements EditableHost
 		rectList.clear();
 		rectList.addAll(spriteList);
 		spotsReady = true;
-		// The old photo is recycled before the new one is set, so callers must not reuse it after
-		// this call.
-		if (this.image != null ) {
-			if (!this.image.isRecycled()) {
-				this.image.recycle();
-				this.image = null;
-				System.gc();
-			}
-		}
-		this.image = bitmap;
 		invalidate();
 	}
 

@@ -164,6 +164,17 @@ public class CollageEditorTest {
         }
     }
 
+    /** On a phone the canvas lies below the status bar, so a touch's screen position is lower than its canvas one. */
+    @Test
+    public void aTapOnACanvasBelowTheStatusBarStillHitsTheSlot() {
+        StickerActivityPath4 activity = editor(StickerActivityPath4.class, ImageIds5.ids[1]);
+        PointF plus = slot(activity, ImageIds5.ids[1], 0);
+        MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, plus.x, plus.y + 60, 0);
+        down.offsetLocation(0, -60);
+        activity.stickerView.dispatchTouchEvent(down);
+        assertEquals(100, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+    }
+
     @Test
     public void aDoubleTappedPhotoIsReplacedByItsFilteredCopy() throws Exception {
         StickerActivityPath4 activity = editor(StickerActivityPath4.class, ImageIds5.ids[1]);
