@@ -31,7 +31,7 @@ public class TextSticker  {
 	public String  text;
 	private float textSize;
 	public int color;
-	private Paint paint;
+	private Paint paint = new Paint();
 	private String fontName;
 	
 	private Context context; 
@@ -74,7 +74,7 @@ public class TextSticker  {
 				x = screenWidth - 100;
 			}
 
-			if (bottom > 100) {
+			if (bottom < 100) {
 				y = 100;
 			} else if (top > screenHeight - 100) {
 				y = screenHeight - 100;
