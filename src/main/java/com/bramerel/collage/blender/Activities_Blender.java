@@ -326,8 +326,7 @@ public class Activities_Blender extends Activity {
 
 	/**
 	 * The picked photo is resized to the screen width into a fixed file, and that file is passed
-	 * to the crop screen. A failed resize is only logged, so the crop screen still opens on
-	 * whatever the file holds.
+	 * to the crop screen. A failed resize is logged, and the crop screen is not opened.
 	 */
 	private void cropPickedPhoto(int resultCode, Intent data) throws IOException {
 
@@ -344,6 +343,7 @@ public class Activities_Blender extends Activity {
 			ImageResizer.resize(realPath, fileLocation, width);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
 		// open the resized image in FLipAct
 		Intent cropIntent = new Intent(this, FLipAct.class);
@@ -487,6 +487,7 @@ public class Activities_Blender extends Activity {
 			ImageResizer.resize(realPath, fileLocation, width);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
 
 		workingBitmap = BitmapFactory.decodeFile( fileLocation );
@@ -702,9 +703,9 @@ public class Activities_Blender extends Activity {
 			mediaScanIntent.setData( contentUri );
 			sendBroadcast( mediaScanIntent );
 			picFile.createNewFile();
-			// The stream opens in append mode. An existing file with the same name keeps its old
-			// bytes, and the new PNG is added after them.
-			FileOutputStream fOut2 = new FileOutputStream( picFile, true );
+			// The stream opens in overwrite mode. An existing file with the same name loses its
+			// old bytes, and only the new PNG is kept.
+			FileOutputStream fOut2 = new FileOutputStream( picFile, false );
 
 			// PNG is lossless, so the quality value 100 is ignored.
 			workingBitmap.compress( Bitmap.CompressFormat.PNG, 100, bOut2 );
@@ -713,6 +714,7 @@ public class Activities_Blender extends Activity {
 			fOut2.close();
 		}catch( FileNotFoundException e ) {
 			e.printStackTrace();
+			isSaveSuccess = false;
 		} catch( IOException e ) {
 			e.printStackTrace();
 			isSaveSuccess = false;
