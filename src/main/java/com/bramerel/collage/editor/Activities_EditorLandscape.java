@@ -262,13 +262,14 @@ public class Activities_EditorLandscape extends Activity implements SelectionCal
             // createNewFile leaves an existing file untouched, so a file with the same name is
             // reused.
             saved.createNewFile();
-            FileOutputStream fOut = new FileOutputStream(saved, true);
-            // encode into memory first, then append the bytes to the file
+            FileOutputStream fOut = new FileOutputStream(saved, false);
+            // encode into memory first, then write the bytes to the file
             finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
             fOut.write(bytes.toByteArray());
             fOut.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            success = false;
         }
         catch (IOException e) {
             e.printStackTrace();
@@ -314,9 +315,10 @@ public class Activities_EditorLandscape extends Activity implements SelectionCal
         if (fileDirectory.exists()) {
             PngFileFilter pngFileFilter = new PngFileFilter(this);
             File[] perfileDirectory = fileDirectory.listFiles(pngFileFilter);
+            if (perfileDirectory == null) perfileDirectory = new File[0];
             // The order comes from the comparator passed to sort, and the grid shows items in that
-            // order. listFiles returns null if the path is not a readable directory, which the
-            // exists() check covers only in part.
+            // order. listFiles returns null if the path is not a readable directory, and then
+            // nothing is listed.
             Arrays.sort(perfileDirectory, new LoveTabListener(this));
             for (int imgItems = 0; imgItems < perfileDirectory.length; imgItems++) {
                 // lastModified is in milliseconds since the epoch and returns 0 if it cannot be
