@@ -199,8 +199,8 @@ public class Activities_EditorPortrait extends Activity implements SelectionCall
         SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd hh:mm aaa");
         ((TextView) imageListDialog.findViewById(R.id.txtSavedImage)).setText("Croped Images");
         File folder = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + getString(R.string.app_name) + "/");
-        if (folder.exists()) {
-            File[] files = folder.listFiles(new PngFilenameFilter(this));
+        File[] files = folder.exists() ? folder.listFiles(new PngFilenameFilter(this)) : null;
+        if (files != null) {
             Arrays.sort(files, new LoveTabListener(this));
             for (File file : files) {
                 imageItems.add(new ImageItem(dateFormat.format(new Date(file.lastModified())), file.getAbsolutePath()));
