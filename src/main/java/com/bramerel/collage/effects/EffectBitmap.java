@@ -223,7 +223,7 @@ public class EffectBitmap {
 				} else if (filterType == FilterEffect.DXeffect22) {
 					bitmap = ImageEffects.dxEffect22(this.baseBitmap);
 				} else if (filterType == FilterEffect.DXeffect23) {
-					bitmap = ImageEffects.dxEffect22(this.baseBitmap);
+					bitmap = ImageEffects.dxEffect23(this.baseBitmap);
 				} else if (filterType == FilterEffect.DXeffect24) {
 					bitmap = ImageEffects.dxEffect24(this.baseBitmap);
 				} else if (filterType == FilterEffect.DXeffect25) {

@@ -347,6 +347,10 @@ public class ImageEffects {
         return dx(src, 22);
     }
 
+    public static Bitmap dxEffect23(Bitmap src) {
+        return dx(src, 23);
+    }
+
     public static Bitmap dxEffect24(Bitmap src) {
         return dx(src, 24);
     }
