@@ -29,11 +29,11 @@ public class HsbAdjustFilter extends PixelFilter {
         // hsb is reused across calls, so one instance must not filter on two threads at once.
         Color.RGBToHSV(paramInt3 >> 16 & 0xFF, paramInt3 >> 8 & 0xFF, paramInt3 & 0xFF, this.hsb);
         this.hsb[0] += this.hueShift;
-        // A negative hue is raised in steps of 2π until it is non-negative. No upper wrap is done
-        // here.
+        // The hue is wrapped into 0..360 degrees in both directions.
+        this.hsb[0] %= 360.0F;
         while (this.hsb[0] < 0.0F) {
             float[] arrayOfFloat = this.hsb;
-            arrayOfFloat[0] = ((float) (arrayOfFloat[0] + 6.283185307179586D));
+            arrayOfFloat[0] = arrayOfFloat[0] + 360.0F;
         }
         this.hsb[1] += this.saturationShift;
         // Clamped to 0..1. For example, 0.8 plus a shift of 0.5 gives 1.0.
