@@ -45,12 +45,11 @@ public class HsbAdjustFilter extends PixelFilter {
 
 		Color.RGBToHSV(red, green, blue, hsb);
 
-		// RGBToHSV gives hue in degrees 0..360, yet negative hues are wrapped by 2π; hues above
-		// 360 are not wrapped.
-		hsb[0] += this.hueShift;
+		// RGBToHSV gives hue in degrees 0..360, so the shifted hue is wrapped into 0..360.
+		hsb[0] = (hsb[0] + this.hueShift) % 360f;
 		/* wrap negative hue values */
 		while (hsb[0] < 0f)
-			hsb[0] += (2.0 * Math.PI);
+			hsb[0] += 360f;
 
 		// Saturation and value are clamped to 0..1, so a shift of 0.3 on 0.9 gives 1.0.
 		hsb[1] += this.saturationShift;
