@@ -326,6 +326,7 @@ public class Act_Photo_Frame extends Activity implements SelectionCallback, OnIt
             fOut.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            success = false;
         } catch (IOException e) {
             e.printStackTrace();
             success = false;
