@@ -208,6 +208,8 @@ public class StickerViewPath2_1 extends View implements EditableHost {
                     * 1.0f;
             float height1 = (getWidth() * 1.0f) / bheight1;
             float width1 = getWidth();
+            imageBounds.left = 0;
+            imageBounds.right = 0;
             imageBounds.top = (getHeight() - height1) / 2.0f;
             imageBounds.bottom = (getHeight() - height1) / 2.0f;
             if (height1 > getHeight() * 1.0f) {
@@ -331,10 +333,9 @@ public class StickerViewPath2_1 extends View implements EditableHost {
             return true;
         } else {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                // Raw screen coordinates are used for the slot hit test, whereas strokes use
-                // view-local coordinates.
-                float x = event.getRawX();
-                float y = event.getRawY();
+                // View-local coordinates are used for the slot hit test, as for strokes.
+                float x = event.getX();
+                float y = event.getY();
                 for (int i = 0; i < this.slots.size(); ++i) {
                     BitmapSprite address = (BitmapSprite) slots.get(i);
                     if (address != null && address.containsPoint(x, y) && !address.flipped) {
@@ -505,6 +506,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
         stickerBitmap = stickerPreview;
         anchorPoint = position;
         slots.clear();
+        slotsReady = false;
     }
 
     // Maps normalized slot coordinates onto the displayed image area
@@ -585,6 +587,14 @@ public class StickerViewPath2_1 extends View implements EditableHost {
         // New sprites are built before the old list is cleared, so a failing mapping leaves the
         // current slots in place; coords must be non-null here.
         slotIndex = slot;
+        // The previous image is recycled, so callers must not reuse the bitmap they passed earlier
+        // or one obtained from getImage.
+        if (image != null && !image.isRecycled()) {
+            image.recycle();
+            image = null;
+            System.gc();
+        }
+        image = bmp;
         float[][] coords = pathProvider.getPlaceholderPoints(slotIndex);
         java.util.List newslots = new java.util.ArrayList();
         for (int i = 0; i < coords.length; i++) {
@@ -599,14 +609,6 @@ public class StickerViewPath2_1 extends View implements EditableHost {
         slots.clear();
         slots.addAll(newslots);
         slotsReady = true;
-        // The previous image is recycled, so callers must not reuse the bitmap they passed earlier
-        // or one obtained from getImage.
-        if (image != null && !image.isRecycled()) {
-            image.recycle();
-            image = null;
-            System.gc();
-        }
-        image = bmp;
         invalidate();
     }
 
