@@ -176,6 +176,8 @@ public class StickerViewPath2_1 extends View implements EditableHost {
             final float fittedWidth = this.getWidth();
             this.imageBounds.top = (this.getHeight() - fittedHeight) / 2.0f;
             this.imageBounds.bottom = (this.getHeight() - fittedHeight) / 2.0f;
+            this.imageBounds.left = 0.0f;
+            this.imageBounds.right = 0.0f;
             float drawWidth = fittedWidth;
             float drawHeight = fittedHeight;
             // If fitting to width overflows the height, fit to height instead and center
@@ -199,6 +201,8 @@ public class StickerViewPath2_1 extends View implements EditableHost {
         final float fittedWidth = this.getWidth();
         this.imageBounds.top = (this.getHeight() - fittedHeight) / 2.0f;
         this.imageBounds.bottom = (this.getHeight() - fittedHeight) / 2.0f;
+        this.imageBounds.left = 0.0f;
+        this.imageBounds.right = 0.0f;
         float drawHeight = fittedHeight;
         float drawWidth = fittedWidth;
         if (fittedHeight > this.getHeight() * 1.0f) {
@@ -230,6 +234,8 @@ public class StickerViewPath2_1 extends View implements EditableHost {
             final float imageFittedWidth = this.getWidth();
             this.imageBounds.top = (this.getHeight() - imageFittedHeight) / 2.0f;
             this.imageBounds.bottom = (this.getHeight() - imageFittedHeight) / 2.0f;
+            this.imageBounds.left = 0.0f;
+            this.imageBounds.right = 0.0f;
             float imageDrawHeight = imageFittedHeight;
             float imageDrawWidth = imageFittedWidth;
             if (imageFittedHeight > this.getHeight() * 1.0f) {
@@ -361,13 +367,13 @@ public class StickerViewPath2_1 extends View implements EditableHost {
         }
         else {
             if (motionEvent.getAction() == 0) {
-                // Raw screen coordinates are compared with the sprites, which were placed in view
-                // coordinates, so hits line up only when the view sits at the screen origin.
-                final float rawX = motionEvent.getRawX();
-                final float rawY = motionEvent.getRawY();
+                // View coordinates are compared with the sprites, which were placed in view
+                // coordinates.
+                final float touchX = motionEvent.getX();
+                final float touchY = motionEvent.getY();
                 for (int i = 0; i < this.controlPoints.size(); ++i) {
                     final BitmapSprite bitmapSprite = (BitmapSprite)this.controlPoints.get(i);
-                    if (bitmapSprite != null && bitmapSprite.containsPoint(rawX, rawY) && !bitmapSprite.flipped) {
+                    if (bitmapSprite != null && bitmapSprite.containsPoint(touchX, touchY) && !bitmapSprite.flipped) {
                         // A tap on a visible control point reports the page and its 1-based type
                         // and is consumed before gesture handling; buttonListener has to be set.
                         this.buttonListener.onSizeSet(this.pageIndex, bitmapSprite.type);
@@ -672,6 +678,13 @@ public class StickerViewPath2_1 extends View implements EditableHost {
 
     public void setPageImage(final Bitmap image, final int pageIndex) {
         this.pageIndex = pageIndex;
+        // The old image is recycled, so no caller may keep a reference to it after this call.
+        if (this.image != null && !this.image.isRecycled()) {
+            this.image.recycle();
+            this.image = null;
+            System.gc();
+        }
+        this.image = image;
         final float[][] anchors = this.regionData.getAnchorsFor(this.pageIndex);
         final ArrayList list = new ArrayList();
         // Throws NullPointerException when the page index has no anchor set.
@@ -687,13 +700,6 @@ public class StickerViewPath2_1 extends View implements EditableHost {
         this.controlPoints.clear();
         this.controlPoints.addAll(list);
         this.pointsLoaded = true;
-        // The old image is recycled, so no caller may keep a reference to it after this call.
-        if (this.image != null && !this.image.isRecycled()) {
-            this.image.recycle();
-            this.image = null;
-            System.gc();
-        }
-        this.image = image;
         this.invalidate();
     }
     public void removeUnlockedItems() {
