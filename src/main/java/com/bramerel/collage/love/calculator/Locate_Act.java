@@ -540,8 +540,8 @@ public class Locate_Act extends Activity  implements View.OnClickListener, Selec
 		mapped.set(
 				(stickerView.imageBounds.left + (rect.left * xScale)), stickerView.imageBounds.top
 						+ (rect.top * yScale),
-				(stickerView.imageBounds.right + (rect.right * xScale)),
-				stickerView.imageBounds.bottom + (rect.bottom * yScale));
+				(stickerView.imageBounds.left + (rect.right * xScale)),
+				stickerView.imageBounds.top + (rect.bottom * yScale));
 
 		return mapped;
 	}
@@ -1031,8 +1031,8 @@ public class Locate_Act extends Activity  implements View.OnClickListener, Selec
 			sendBroadcast(intent);
 			file.createNewFile();
 			
-			// The stream is opened in append mode.
-			fileOutputStream = new FileOutputStream(file, true);
+			// The stream is opened in overwrite mode.
+			fileOutputStream = new FileOutputStream(file, false);
 			
 			// PNG is lossless, so the quality value 100 has no effect.
 			sourceBitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
