@@ -65,7 +65,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
     public ArrayList anchors = new ArrayList();
     /**
      * Set once anchors have been built from the card points, so onDraw does not rebuild them every
-     * frame; setFrame clears the anchor list but leaves this flag unchanged.
+     * frame; setFrame clears the anchor list and this flag.
      */
     private boolean anchorsReady = false;
     private int paintColor = -65536;
@@ -217,6 +217,8 @@ public class StickerViewPath2_1 extends View implements EditableHost {
             w = (float) getWidth();
             this.imageBounds.top = (getHeight() - h) / 2.0f;
             this.imageBounds.bottom = (getHeight() - h) / 2.0f;
+            this.imageBounds.left = 0.0f;
+            this.imageBounds.right = 0.0f;
             if (h > ((float) getHeight()) * 1.0f) {
                 h = (float) getHeight();
                 w = (((float) getHeight()) * 1.0f) * scaleFactor;
@@ -331,10 +333,10 @@ public class StickerViewPath2_1 extends View implements EditableHost {
             return true;
         }
         if (event.getAction() == 0) {
-            // The anchor hit test uses screen (raw) coordinates, while anchor positions come from
-            // mapPoint in view space. buttonListener must be set or a hit throws.
-            float touchX = event.getRawX();
-            float touchY = event.getRawY();
+            // The anchor hit test uses view coordinates, matching the anchor positions from
+            // mapPoint. buttonListener must be set or a hit throws.
+            float touchX = event.getX();
+            float touchY = event.getY();
             for (int i = 0; i < this.anchors.size(); i++) {
                 BitmapSprite anchor = (BitmapSprite) this.anchors.get(i);
                 if (!(anchor == null || !anchor.containsPoint(touchX, touchY) || anchor.flipped)) {
@@ -477,6 +479,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
         this.dotBitmap = dot;
         this.origin = origin;
         this.anchors.clear();
+        this.anchorsReady = false;
     }
 
     /**
@@ -554,7 +557,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
     }
 
     /**
-     * Rebuilds the anchors for the new frame before swapping the bitmap. The new list is filled
+     * Swaps in the new bitmap and rebuilds the anchors for the new frame from it. The new list is filled
      * first so the anchors are never half-built. The old photo is recycled, so callers must not
      * keep using it.
      */
@@ -562,10 +565,11 @@ public class StickerViewPath2_1 extends View implements EditableHost {
         this.frameIndex = frame;
         float[][] cardPoints = this.pointsProvider.getPointsForCard(this.frameIndex);
         List newAnchors = new ArrayList();
+        Bitmap oldImage = this.image;
+        this.image = bitmap;
         // Unlike onDraw, this has no null check, so a frame with no card points throws here.
         for (int i = 0; i < cardPoints.length; i++) {
-            // The anchors are mapped using the current photo's size, before the new bitmap
-            // replaces it.
+            // The anchors are mapped using the new photo's size.
             PointF mapped = mapPoint(this.origin, cardPoints[i][0], cardPoints[i][1]);
             BitmapSprite sprite = new BitmapSprite(this.dotBitmap, mapped.x, mapped.y);
             sprite.type = i + 1;
@@ -575,8 +579,8 @@ public class StickerViewPath2_1 extends View implements EditableHost {
         this.anchors.clear();
         this.anchors.addAll(newAnchors);
         this.anchorsReady = true;
-        if (this.image != null && !this.image.isRecycled()) {
-            this.image.recycle();
+        if (oldImage != null && !oldImage.isRecycled()) {
+            oldImage.recycle();
             this.image = null;
             System.gc();
         }
