@@ -299,18 +299,19 @@ public class Activities_Echo extends Activity
 			this.sendBroadcast(mediaScanIntent);
 
 			outPutFile.createNewFile();
-			// Opened with append set to true, so bytes are added to the end of any file that
-			// already exists at this path.
-			FileOutputStream fo = new FileOutputStream(outPutFile, true);
+			// Opened with append set to false, so any file that already exists at this path is
+			// replaced.
+			FileOutputStream fo = new FileOutputStream(outPutFile, false);
 			// Compressed fully into memory first, then written in one call. For PNG the quality
 			// value of 100 has no effect.
 			bmp.compress(Bitmap.CompressFormat.PNG, 100, byt);
 			fo.write(byt.toByteArray());
 			fo.close();
 		} catch (FileNotFoundException e) {
-			// A FileNotFoundException leaves result true. Only an IOException makes this method
-			// return false.
+			// A FileNotFoundException, like any other IOException, makes this method return
+			// false.
 			e.printStackTrace();
+			result = false;
 		} catch (IOException e) {
 			e.printStackTrace();
 			result = false;
