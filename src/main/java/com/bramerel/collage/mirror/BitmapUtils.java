@@ -30,6 +30,11 @@ public class BitmapUtils {
 			// The first pass reads only the dimensions and allocates no pixels.
 			options.inJustDecodeBounds = true;
 			BitmapFactory.decodeStream(stream, null, options);
+			try {
+				stream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			int rotate = 0;
 			try {
 				ExifInterface exif = new ExifInterface(fileName);
