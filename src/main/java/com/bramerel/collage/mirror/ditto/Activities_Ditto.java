@@ -159,9 +159,9 @@ public class Activities_Ditto extends Activity {
             intent.setData(uri);
             sendBroadcast(intent);
             file.createNewFile();
-            // The stream opens in append mode (true). If the file already exists, the new PNG
-            // bytes are added after the old ones instead of replacing them.
-            FileOutputStream fOutputStream = new FileOutputStream(file, true);
+            // The stream opens in overwrite mode (false). If the file already exists, its old
+            // contents are replaced by the new PNG bytes.
+            FileOutputStream fOutputStream = new FileOutputStream(file, false);
             // The whole PNG is encoded in memory first and then written in one go, so memory use
             // grows with the bitmap size. Quality 100 is ignored for PNG, which is lossless.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
@@ -310,6 +310,7 @@ public class Activities_Ditto extends Activity {
         // position.
         translation = new PointF(0, 0);
         applyTranslation();
+        touchStart = null;
         dragging = false;
     }
 
