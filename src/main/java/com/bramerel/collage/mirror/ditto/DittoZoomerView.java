@@ -90,7 +90,7 @@ public class DittoZoomerView extends ViewGroup {
 		for(int i = 0; i < childCount; i++) {
 			View child = getChildAt(i);
 			if(child.getVisibility() != GONE) {
-				child.layout(l, t, l + child.getMeasuredWidth(), t + child.getMeasuredHeight());
+				child.layout(0, 0, child.getMeasuredWidth(), child.getMeasuredHeight());
 			}
 		}		
 	}
@@ -205,10 +205,13 @@ public class DittoZoomerView extends ViewGroup {
 						}					
 					}
 					else {
-						baseMatrix.set(savedMatrix);
 						// Zoom follows vertical drag as a ratio. From y=200, dragging to y=300
 						// gives a scale of 1.5 about the tap point.
 						float scale = event.getY()/lastPoint.y;
+						if (scale <= 0) {
+							break;
+						}
+						baseMatrix.set(savedMatrix);
 						baseMatrix.postScale(scale, scale, focusPoint.x, focusPoint.y);								
 						baseMatrix.invert(inverseMatrix);						
 					}
