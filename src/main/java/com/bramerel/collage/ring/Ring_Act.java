@@ -812,17 +812,17 @@ public class Ring_Act extends Activity implements View.OnClickListener, Selectio
             File file = new File(storePath, PhotoApplication.currentText + ".png");
             Uri uri = Uri.fromFile(file);
             i.setData(uri);
-            sendBroadcast(i);
             file.createNewFile();
-            FileOutputStream fos = new FileOutputStream(file, true);
+            FileOutputStream fos = new FileOutputStream(file);
             // The PNG is compressed fully into memory first, then written in one call.
             finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
             fos.write(bytes.toByteArray());
             fos.close();
+            sendBroadcast(i);
             return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            return true;
+            return false;
         } catch (IOException e) {
             e.printStackTrace();
             return false;
