@@ -226,6 +226,8 @@ public class StickerViewPath2_1 extends View implements EditableHost {
             float viewHeight1 = getWidth() * 1.0f / ratio1;
             bounds.top = (getHeight() - viewHeight1) / 2.0F;
             bounds.bottom = (getHeight() - viewHeight1) / 2.0F;
+            bounds.left = 0;
+            bounds.right = 0;
             if (viewHeight1 > getHeight() * 1.0f) {
                 viewHeight1 = getHeight();
                 viewWidth1 = getHeight() * 1.0F * ratio1;
@@ -351,11 +353,11 @@ public class StickerViewPath2_1 extends View implements EditableHost {
             isDrawFinished = true;
         } else {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                // Raw screen coordinates are used here, unlike the view-local ones used for
-                // strokes. The first unflipped sticker hit reports its shape and slot and consumes
-                // the event, so the gesture handler never sees it.
-                float evX = event.getRawX();
-                float evY = event.getRawY();
+                // View-local coordinates are used here, as for strokes. The first unflipped
+                // sticker hit reports its shape and slot and consumes the event, so the gesture
+                // handler never sees it.
+                float evX = event.getX();
+                float evY = event.getY();
 
                 for (int i = 0; i < stickers.size(); i++) {
                     BitmapSprite sticker = (BitmapSprite) stickers.get(i);
@@ -513,9 +515,9 @@ public class StickerViewPath2_1 extends View implements EditableHost {
         this.shapeIndex = layer;
         this.stickerImage = sticker;
         this.anchorPoint = anchor;
-        // Clearing the list without resetting stickersLoaded means onDraw will not rebuild it if
-        // the flag was already set.
+        // Clearing the list and resetting stickersLoaded makes onDraw rebuild it.
         stickers.clear();
+        stickersLoaded = false;
     }
 
     // Maps a point given in image pixels to view coordinates
@@ -605,9 +607,18 @@ public class StickerViewPath2_1 extends View implements EditableHost {
         this.shapeIndex = shapeIndex;
         float[][] bounds = shapeProvider.getRingBounds(this.shapeIndex);
         List<BitmapSprite> sprites = new ArrayList<>();
-        // Sprite positions are mapped before the image is replaced, so they use the outgoing
-        // image's size and the current bounds. A previous image and an anchor must therefore
-        // already be set.
+        // The old bitmap is recycled before the new one is set. Callers must not keep
+        // using the bitmap returned earlier by getImage.
+        if (image != null) {
+            if (!image.isRecycled()) {
+                image.recycle();
+                image = null;
+                System.gc();
+            }
+        }
+        image = bitmap;
+        // Sprite positions are mapped after the image is replaced, so they use the new
+        // image's size and the current bounds. An anchor must therefore already be set.
         for (int q = 0; q < bounds.length; q++) {
             float mainX = bounds[q][0];
             float mainY = bounds[q][1];
@@ -621,16 +632,6 @@ public class StickerViewPath2_1 extends View implements EditableHost {
         stickers.addAll(sprites);
         // Setting the flag here stops onDraw from appending a second set of sprites.
         stickersLoaded = true;
-        // The old bitmap is recycled only after mapping has read its size. Callers must not keep
-        // using the bitmap returned earlier by getImage.
-        if (image != null) {
-            if (!image.isRecycled()) {
-                image.recycle();
-                image = null;
-                System.gc();
-            }
-        }
-        image = bitmap;
         invalidate();
     }
 
