@@ -79,7 +79,9 @@ public class Activities_CreationCrop extends Activity {
 		if (appFolder.exists()) {
 			File[] listfile = appFolder
 					.listFiles(new CreationCropPngFilter(this));
-			// listFiles returns null on an I/O error, and this sort would then throw.
+			// listFiles returns null on an I/O error, in which case the list is left empty.
+			if (listfile == null)
+				return;
 			Arrays.sort(listfile, new CreationCropSortComparator(this) );
 
 			for (int i = 0; i < listfile.length; i++) {
@@ -105,6 +107,7 @@ public class Activities_CreationCrop extends Activity {
 		textView.setText("Click On Erase Photo Button And Save Some Image First");
 		if (items.size() > 0) {
 			textView.setVisibility(View.GONE);
+			gridView.setVisibility(View.VISIBLE);
 			if (adapter == null) {
 				adapter = new ImageGridAdapter(this, R.layout.item_gridview,
 						items);
