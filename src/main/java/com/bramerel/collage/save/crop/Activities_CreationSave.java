@@ -74,6 +74,8 @@ public class Activities_CreationSave extends Activity {
 		if (appFolder.exists()) {
 			File[] listfile = appFolder
 					.listFiles(new CreationSavePngFilter(this));
+			if (listfile == null)
+				return;
 			Arrays.sort(listfile, new CreationSaveSortComparator(this));
 
 			for (int i = 0; i < listfile.length; i++) {
@@ -97,10 +99,10 @@ public class Activities_CreationSave extends Activity {
 		loadImages();
 		gridView = (GridView) findViewById(R.id.gvCropImage);
 		TextView textView = (TextView) findViewById(R.id.txtCropImageMessage);
-		// Once the grid has been hidden it is not shown again on a later resume, even when items
-		// exist.
+		// The grid is shown whenever items exist and hidden otherwise.
 		if (items.size() > 0) {
 			textView.setVisibility(View.GONE);
+			gridView.setVisibility(View.VISIBLE);
 			if (adapter == null) {
 				adapter = new ImageGridAdapter(this, R.layout.item_gridview,
 						items);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v4.content.FileProvider;
+import android.view.View;
 import android.widget.GridView;
 
 import birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.Activities_ShareDelete;
@@ -71,6 +72,17 @@ public class CreationSaveTest {
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
         assertEquals(Uri.fromFile(newest), scan.getData());
         list.resume();
+        assertEquals(1, grid.getAdapter().getCount());
+    }
+
+    @Test
+    public void aCreationSavedWhileTheListWasEmptyShowsOnResume() throws Exception {
+        ActivityController<Activities_CreationSave> list = Robolectric.buildActivity(Activities_CreationSave.class).setup();
+        GridView grid = list.get().findViewById(R.id.gvCropImage);
+        list.pause();
+        saved("new.png", 1_000_000L);
+        list.resume();
+        assertEquals(View.VISIBLE, grid.getVisibility());
         assertEquals(1, grid.getAdapter().getCount());
     }
 
