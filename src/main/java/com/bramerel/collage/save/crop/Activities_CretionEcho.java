@@ -106,6 +106,7 @@ public class Activities_CretionEcho extends Activity {
 		textView.setText("Click On Erase Photo Button And Save Some Image First");
 		if (items.size() > 0) {
 			textView.setVisibility(View.GONE);
+			gridView.setVisibility(View.VISIBLE);
 			if (adapter == null) {
 				adapter = new ImageGridAdapter(this, R.layout.item_gridview,
 						items);
