@@ -40,11 +40,11 @@ public static int calculateInSampleSize(BitmapFactory.Options options,
 				    inSampleSize  = (inSampleSize < widthRatio)?inSampleSize:widthRatio;
 			    }
 			    // Any value up to 2 passes through unchanged, so 1 and 2 stay as they are.
-			    if(inSampleSize > 16)
+			    if(inSampleSize >= 16)
 				    inSampleSize = 16;
-			    else if(inSampleSize > 8)
+			    else if(inSampleSize >= 8)
 				    inSampleSize = 8;
-			    else if(inSampleSize > 4)
+			    else if(inSampleSize >= 4)
 				    inSampleSize = 4;
 			    else if(inSampleSize > 2)
 				    inSampleSize = 2;
@@ -128,7 +128,7 @@ public static int calculateInSampleSize(BitmapFactory.Options options,
 			    try{
 			    	 ei = new ExifInterface(destPath);
 			    	 orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-			    }catch(IOException io){
+			    }catch(Exception io){
 			
 			    }
 			    options.inSampleSize = calculateInSampleSize(options,reqWidth, reqHeight,orientation);
