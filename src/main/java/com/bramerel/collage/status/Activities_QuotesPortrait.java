@@ -209,7 +209,7 @@ public class Activities_QuotesPortrait extends Activity implements SelectionCall
 			intent.setData(Uri.fromFile(file));
 			sendBroadcast(intent);
 			file.createNewFile();
-			fOut = new FileOutputStream(file, true);
+			fOut = new FileOutputStream(file, false);
 			// The image is encoded as PNG at quality 100. PNG is lossless and ignores the quality
 			// value.
 			bmp.compress(Bitmap.CompressFormat.PNG, 100, stream);
