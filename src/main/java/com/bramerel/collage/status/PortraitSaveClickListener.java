@@ -14,7 +14,7 @@ class PortraitSaveClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        // Any exception during capture or save is swallowed without telling the user.
+        // Any exception during capture or save shows a retry toast to the user.
         try {
             if (this.portrait.captureCropLayout() != null) {
                 // captureCropLayout is called a second time here, so the saved bitmap is a new
@@ -24,6 +24,7 @@ class PortraitSaveClickListener implements View.OnClickListener {
                 Toast.makeText(this.portrait.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
+            Toast.makeText(this.portrait.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
         }
     }
 }
