@@ -240,8 +240,7 @@ public class ThumbnailLoader {
 				} else if (filterType == EffectType.DXeffect22) {
 					finalBmp = ImageEffects.dxEffect22(sourceBitmap);
 				} else if (filterType == EffectType.DXeffect23) {
-					// DXeffect23 maps to dxEffect22, so both types produce the same output.
-					finalBmp = ImageEffects.dxEffect22(sourceBitmap);
+					finalBmp = ImageEffects.dxEffect23(sourceBitmap);
 				} else if (filterType == EffectType.DXeffect24) {
 					finalBmp = ImageEffects.dxEffect24(sourceBitmap);
 				} else if (filterType == EffectType.DXeffect25) {
