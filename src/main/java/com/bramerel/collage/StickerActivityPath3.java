@@ -924,14 +924,13 @@ public class StickerActivityPath3 extends Activity
 			// text overwrites the existing file.
 			File file = new File(path, PhotoApplication.currentText + ".png");
 			local.setData(Uri.fromFile(file));
-			// The media scan broadcast is sent before the file is written.
-			this.sendBroadcast(local);
 			file.createNewFile();
 			FileOutputStream fos = new FileOutputStream(file);
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 			byte[] byteArray = out.toByteArray();
 			fos.write(byteArray);
 			fos.close();
+			this.sendBroadcast(local);
 			return true;
 
 		} catch (FileNotFoundException e) {

@@ -720,12 +720,12 @@ public class StickerActivityPath5 extends Activity
 			Intent local = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 			File file = new File(path, PhotoApplication.currentText + ".png");
 			local.setData(Uri.fromFile(file));
-			this.sendBroadcast(local);
 			file.createNewFile();
 			FileOutputStream fos = new FileOutputStream(file, true);
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 			fos.write(out.toByteArray());
 			fos.close();
+			this.sendBroadcast(local);
 			return true;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();

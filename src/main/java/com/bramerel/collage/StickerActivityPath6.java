@@ -918,14 +918,13 @@ public class StickerActivityPath6 extends Activity
 			// text replaces the existing file.
 			File file = new File(path, PhotoApplication.currentText + ".png");
 			local.setData(Uri.fromFile(file));
-			// The media scan broadcast is sent before the file is written.
-			this.sendBroadcast(local);
 			file.createNewFile();
 			FileOutputStream fos = new FileOutputStream(file, false);
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 			byte[] byteArray = out.toByteArray();
 			fos.write(byteArray);
 			fos.close();
+			this.sendBroadcast(local);
 			return true;
 
 		} catch (FileNotFoundException e) {

@@ -1051,11 +1051,9 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 
 			ByteArrayOutputStream bs = new ByteArrayOutputStream();
 			
-			// The media scan broadcast is sent before the file is written.
 			Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 			File photoFile = new File(lStorePath, PhotoApplication.currentText + ".png");
 			mediaScanIntent.setData(Uri.fromFile(photoFile));
-			sendBroadcast(mediaScanIntent);
 
 			photoFile.createNewFile();
 
@@ -1064,6 +1062,7 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, bs);
 			out.write(bs.toByteArray());
 			out.close();
+			sendBroadcast(mediaScanIntent);
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();

@@ -975,13 +975,13 @@ public class StickerActivityPath9
             Intent localIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             localFile = new File(localObject, PhotoApplication.currentText + ".png");
             localIntent.setData(Uri.fromFile(localFile));
-            sendBroadcast(localIntent);
             localFile.createNewFile();
             FileOutputStream localFileOutputStream = new FileOutputStream(localFile, false);
             // PNG is lossless, so the quality value of 100 has no effect on the output.
             paramBitmap.compress(Bitmap.CompressFormat.PNG, 100, localByteArrayOutputStream);
             localFileOutputStream.write(localByteArrayOutputStream.toByteArray());
             localFileOutputStream.close();
+            sendBroadcast(localIntent);
         }
         catch (FileNotFoundException localFileNotFoundException)
         {

@@ -701,7 +701,6 @@ public class Activities_Blender extends Activity {
 					+ ".png" );
 			Uri contentUri = Uri.fromFile( picFile );
 			mediaScanIntent.setData( contentUri );
-			sendBroadcast( mediaScanIntent );
 			picFile.createNewFile();
 			// The stream opens in overwrite mode. An existing file with the same name loses its
 			// old bytes, and only the new PNG is kept.
@@ -712,6 +711,7 @@ public class Activities_Blender extends Activity {
 			fOut2.write( bOut2.toByteArray() );
 
 			fOut2.close();
+			sendBroadcast( mediaScanIntent );
 		}catch( FileNotFoundException e ) {
 			e.printStackTrace();
 			isSaveSuccess = false;

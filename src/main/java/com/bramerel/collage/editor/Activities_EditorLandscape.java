@@ -257,7 +257,6 @@ public class Activities_EditorLandscape extends Activity implements SelectionCal
             Intent scanner = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             File saved = new File(folder, PhotoApplication.currentText + ".png");
             scanner.setData(Uri.fromFile(saved));
-            this.sendBroadcast(scanner);
 
             // createNewFile leaves an existing file untouched, so a file with the same name is
             // reused.
@@ -267,6 +266,7 @@ public class Activities_EditorLandscape extends Activity implements SelectionCal
             finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
             fOut.write(bytes.toByteArray());
             fOut.close();
+            this.sendBroadcast(scanner);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             success = false;

@@ -318,12 +318,12 @@ public class Act_Photo_Frame extends Activity implements SelectionCallback, OnIt
             Intent scanner = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             File saved = new File(folder, PhotoApplication.currentText + ".png");
             scanner.setData(Uri.fromFile(saved));
-            sendBroadcast(scanner);
             saved.createNewFile();
             FileOutputStream fOut = new FileOutputStream(saved, true);
             finalBitmap.compress(Bitmap.CompressFormat.PNG, quality, bytes);
             fOut.write(bytes.toByteArray());
             fOut.close();
+            sendBroadcast(scanner);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             success = false;

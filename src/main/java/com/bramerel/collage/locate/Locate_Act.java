@@ -530,13 +530,13 @@ public class Locate_Act extends Activity implements View.OnClickListener, Select
         File dir = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + getString(R.string.app_name) + "/saved/");
         dir.mkdirs();
         File file = new File(dir, PhotoApplication.currentText + ".png");
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         try {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
             FileOutputStream out = new FileOutputStream(file);
             out.write(bytes.toByteArray());
             out.close();
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
             return true;
         } catch (IOException e) {
             e.printStackTrace();

@@ -290,13 +290,12 @@ public class Activities_Echo extends Activity
 	        ByteArrayOutputStream byt = new ByteArrayOutputStream();
 			
 	        
-	        // The scan broadcast is sent before the file is created and written.
+	        // The scan broadcast is sent after the file is written.
 	        Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 			outPutFile = new File(diractory, PhotoApplication.currentText + ".png");
 			
 	        Uri contentUri = Uri.fromFile(outPutFile);
 			mediaScanIntent.setData(contentUri);
-			this.sendBroadcast(mediaScanIntent);
 
 			outPutFile.createNewFile();
 			// Opened with append set to false, so any file that already exists at this path is
@@ -307,6 +306,7 @@ public class Activities_Echo extends Activity
 			bmp.compress(Bitmap.CompressFormat.PNG, 100, byt);
 			fo.write(byt.toByteArray());
 			fo.close();
+			this.sendBroadcast(mediaScanIntent);
 		} catch (FileNotFoundException e) {
 			// A FileNotFoundException, like any other IOException, makes this method return
 			// false.

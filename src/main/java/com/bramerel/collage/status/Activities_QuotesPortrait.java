@@ -207,7 +207,6 @@ public class Activities_QuotesPortrait extends Activity implements SelectionCall
 			// to the same path.
 			file = new File(path, PhotoApplication.currentText + ".png");
 			intent.setData(Uri.fromFile(file));
-			sendBroadcast(intent);
 			file.createNewFile();
 			fOut = new FileOutputStream(file, false);
 			// The image is encoded as PNG at quality 100. PNG is lossless and ignores the quality
@@ -216,6 +215,7 @@ public class Activities_QuotesPortrait extends Activity implements SelectionCall
 			byte[] byteArray = stream.toByteArray();
 			fOut.write(byteArray);
 			fOut.close();
+			sendBroadcast(intent);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {

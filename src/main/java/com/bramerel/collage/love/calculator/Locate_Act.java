@@ -1028,7 +1028,6 @@ public class Locate_Act extends Activity  implements View.OnClickListener, Selec
 			// writes to the same file.
 			file = new File(savedPath, PhotoApplication.currentText + ".png");
 			intent.setData(Uri.fromFile(file));
-			sendBroadcast(intent);
 			file.createNewFile();
 			
 			// The stream is opened in overwrite mode.
@@ -1039,6 +1038,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener, Selec
 			 
 			fileOutputStream.write(bytes.toByteArray());
 			fileOutputStream.close();
+			sendBroadcast(intent);
 			
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();

@@ -147,9 +147,8 @@ public class Activities_Ditto extends Activity {
                 file.mkdirs();
             }
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
-            // The media scanner broadcast tells the gallery to index this path. It is sent before
-            // the bytes are written, so the scanner may run while the file is still empty or
-            // missing.
+            // The media scanner broadcast tells the gallery to index this path. It is sent after
+            // the bytes are written.
             Intent intent = new Intent(
                     "android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             // The file name comes from the shared PhotoApplication.currentText. Saving twice with
@@ -157,7 +156,6 @@ public class Activities_Ditto extends Activity {
             file = new File(path, (new StringBuilder(String.valueOf(PhotoApplication.currentText))).append(".png").toString());
             Uri uri = Uri.fromFile(file);
             intent.setData(uri);
-            sendBroadcast(intent);
             file.createNewFile();
             // The stream opens in overwrite mode (false). If the file already exists, its old
             // contents are replaced by the new PNG bytes.
@@ -169,6 +167,7 @@ public class Activities_Ditto extends Activity {
             fOutputStream.write(baos.toByteArray());
             // close is not in a finally block, so an exception from write leaves the stream open.
             fOutputStream.close();
+            sendBroadcast(intent);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
