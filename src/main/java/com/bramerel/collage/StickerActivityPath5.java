@@ -721,7 +721,7 @@ public class StickerActivityPath5 extends Activity
 			File file = new File(path, PhotoApplication.currentText + ".png");
 			local.setData(Uri.fromFile(file));
 			file.createNewFile();
-			FileOutputStream fos = new FileOutputStream(file, true);
+			FileOutputStream fos = new FileOutputStream(file, false);
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 			fos.write(out.toByteArray());
 			fos.close();

@@ -1066,6 +1066,7 @@ public class StickerActivityPath7 extends Activity implements OnClickListener,Se
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			rslt = false;
 		} catch (IOException e) {
 			e.printStackTrace();
 			rslt = false;

@@ -319,7 +319,7 @@ public class Act_Photo_Frame extends Activity implements SelectionCallback, OnIt
             File saved = new File(folder, PhotoApplication.currentText + ".png");
             scanner.setData(Uri.fromFile(saved));
             saved.createNewFile();
-            FileOutputStream fOut = new FileOutputStream(saved, true);
+            FileOutputStream fOut = new FileOutputStream(saved, false);
             finalBitmap.compress(Bitmap.CompressFormat.PNG, quality, bytes);
             fOut.write(bytes.toByteArray());
             fOut.close();
