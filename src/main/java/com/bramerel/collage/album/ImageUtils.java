@@ -112,13 +112,13 @@ public class ImageUtils
         }
         // Values between the listed steps snap down, so 7 becomes 4, and anything below 3 passes
         // through as is.
-        if (sampleSize > 16) {
+        if (sampleSize >= 16) {
             return 16;
         }
-        if (sampleSize > 8) {
+        if (sampleSize >= 8) {
             return 8;
         }
-        if (sampleSize > 4) {
+        if (sampleSize >= 4) {
             return 4;
         }
         if (sampleSize > 2) {

@@ -64,8 +64,8 @@ public class BitmapUtils {
 	}
 
 	/**
-	 * Returns 16 for ratios above 16; otherwise rounds down to 8, 4 or 2, or leaves 0, 1 or 2. A
-	 * 4000x3000 image with a 1000x1000 request gives ratios 3 and 4, then 3, then 2.
+	 * Returns 16 for ratios of 16 and above; otherwise rounds down to 8, 4 or 2, or leaves 0, 1 or
+	 * 2. A 4000x3000 image with a 1000x1000 request gives ratios 3 and 4, then 3, then 2.
 	 */
 	public static int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight, int Orientation) {
 		final int maxSampleSize = 16;
@@ -86,7 +86,7 @@ public class BitmapUtils {
 			int widthRatio = Math.round((float) width / (float) reqWidth);
 			inSampleSize = inSampleSize < widthRatio ? inSampleSize : widthRatio;
 		}
-		return inSampleSize <= maxSampleSize ? (inSampleSize > 8 ? 8 : (inSampleSize > 4 ? 4 : (inSampleSize > 2 ? 2 : inSampleSize)))
+		return inSampleSize < maxSampleSize ? (inSampleSize >= 8 ? 8 : (inSampleSize >= 4 ? 4 : (inSampleSize > 2 ? 2 : inSampleSize)))
 				: maxSampleSize;
 	}
 
