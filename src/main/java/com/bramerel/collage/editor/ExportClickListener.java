@@ -23,6 +23,7 @@ class ExportClickListener implements View.OnClickListener {
                 Toast.makeText(editorLandscape.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
+            Toast.makeText(editorLandscape.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
         }
     }
 }

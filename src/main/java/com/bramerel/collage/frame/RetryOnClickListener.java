@@ -25,6 +25,7 @@ class RetryOnClickListener implements View.OnClickListener {
                 Toast.makeText(frame.getApplicationContext(), "Please try again...", 0).show();
             }
         } catch (Exception e) {
+            Toast.makeText(frame.getApplicationContext(), "Please try again...", 0).show();
         }
     }
 }

@@ -16,8 +16,8 @@ class SaveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            // A null capture shows a retry toast instead of starting a save. Any exception from
-            // capturing or saving is swallowed.
+            // A null capture, or any exception from capturing or saving, shows a retry toast
+            // instead of starting a save.
             if (activity.captureEchoBitmap() != null) {
                 activity.saveBitmapAsync(activity
                         .captureEchoBitmap());
@@ -26,6 +26,7 @@ class SaveClickListener implements View.OnClickListener {
                 Toast.makeText(activity.getApplicationContext(), "Please try again...", 0).show();
             }
         } catch (Exception e) {
+            Toast.makeText(activity.getApplicationContext(), "Please try again...", 0).show();
         }
     }
 }

@@ -25,6 +25,7 @@ LandscapeSaveClickListener(Activities_QuotesLandscape activities_QuotesLandscape
                 Toast.makeText(this.owner.getApplicationContext(), "Please try again...", 0).show();
             }
         } catch (Exception e) {
+            Toast.makeText(this.owner.getApplicationContext(), "Please try again...", 0).show();
         }
     }
 }

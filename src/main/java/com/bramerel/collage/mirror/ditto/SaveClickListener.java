@@ -13,14 +13,14 @@ class SaveClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View paramView) {
 		try {
-			// A null capture shows a retry toast. Any exception is swallowed, so the save click
-			// just has no effect.
+			// A null capture, or any exception, shows a retry toast.
 			if (this.activity.captureEchoLayout() != null) {
 				this.activity.processBitmapAsync(this.activity.captureEchoLayout());					
 			} else {
 				Toast.makeText(this.activity.getApplicationContext(), "Please try again...", 0).show();
 			}
 		} catch (Exception localException) {
+			Toast.makeText(this.activity.getApplicationContext(), "Please try again...", 0).show();
 		}
 	}
 }
