@@ -41,8 +41,11 @@ public class FileUtils {
       File directory = new File(path);
       if(directory.exists() && directory.isDirectory()) {
          boolean success = true;
-         // listFiles returns null on an I/O error, which would throw here.
+         // listFiles returns null on an I/O error, and then nothing is cleared.
          File[] files = directory.listFiles();
+         if(files == null) {
+            return false;
+         }
          int count = files.length;
 
          int index;

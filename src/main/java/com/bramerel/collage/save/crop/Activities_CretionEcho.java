@@ -80,6 +80,8 @@ public class Activities_CretionEcho extends Activity {
 		if (appFolder.exists()) {
 			File[] listfile = appFolder
 					.listFiles(new CretionEchoPngFilter(this));
+			if (listfile == null)
+				return;
 			Arrays.sort(listfile, new CretionEchoSortComparator(this));
 
 			for (int i = 0; i < listfile.length; i++) {
