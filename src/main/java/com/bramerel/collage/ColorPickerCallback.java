@@ -23,6 +23,6 @@ class ColorPickerCallback implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	public void onOk(AmbilWarnaDialog dialog, int j) {
 		Bitmap bitmap = outer.activity.colorMaskedBitmap(j);
 		bitmap = outer.activity.addGlowToBitmap(bitmap);
-		outer.activity.stickerView.set2(bitmap);
+		outer.activity.stickerView.setBaseImage(bitmap);
 	}
 }

@@ -26,7 +26,7 @@ class ColorPickerOpenClick implements View.OnClickListener {
 			// result immediately.
 			Bitmap bitmap = activity.maskBitmapWithDrawable(StickerApplication.textureIds[view.getId()]);
 			bitmap = activity.addGlowToBitmap(bitmap);
-			activity.stickerView.set2(bitmap);
+			activity.stickerView.setBaseImage(bitmap);
 			return;
 		}
 	}

@@ -532,7 +532,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
         overlay = bmp;
     }
 
-    public Bitmap get1() {
+    public Bitmap getOverlayImage() {
         return overlay;
     }
 

@@ -160,7 +160,7 @@ public class Ring_Act extends Activity implements View.OnClickListener, Selectio
             if (stickerState == null) {
                 stickerState = stickerView.createTransform(targetObject);
             }
-            stickerView.get2().remove(targetObject);
+            stickerView.getItems().remove(targetObject);
             imageItem.setImagePath(imagePath);
             imageItem.setVisible(false);
             imageItem.setLocked(false);
@@ -283,7 +283,7 @@ public class Ring_Act extends Activity implements View.OnClickListener, Selectio
         }
         // The texture mask is built from the ring image set above, so this order must stay.
         Bitmap textureBitmap = blurAndOutline(makeMaskedTexture(birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R.drawable.dmas));
-        this.stickerView.set2(textureBitmap);
+        this.stickerView.setBaseImage(textureBitmap);
         this.ringTextureView.setImageResource(ringTextureId);
         this.stickerView.invalidate();
         SwatchPopulator.populateSwatches(this, (LinearLayout) findViewById(birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R.id.linear_frame), this);
@@ -532,7 +532,7 @@ public class Ring_Act extends Activity implements View.OnClickListener, Selectio
         float[][][] newOutlines = RingApplication.getRingOutlines(ringBoundIndex);
         // The layer list is copied first because removeUnlockedLayers changes the view's list
         // while this loop still needs the old entries.
-        ArrayList<Object> layers = new ArrayList<>(this.stickerView.get2());
+        ArrayList<Object> layers = new ArrayList<>(this.stickerView.getItems());
         this.stickerView.removeUnlockedLayers();
         int stickerBoundIndex = 0;
         for (Object layer : layers) {
@@ -604,7 +604,7 @@ public class Ring_Act extends Activity implements View.OnClickListener, Selectio
             // Stickers are rebuilt after that, against the new bounds.
             this.stickerView.setImageForShape(this.decodeScaledBitmap(ringResId, true), ringResId);
             Bitmap textureBitmap = blurAndOutline(makeMaskedTexture(birthday.collage.nameonbirthdaycake.birthdaycard.birthdayphotocollage.birthday.photo.frame.happy.birthday.editor.birthday.sms.R.drawable.dmas));
-            this.stickerView.set2(textureBitmap);
+            this.stickerView.setBaseImage(textureBitmap);
             this.rebuildStickers(ringResId);
             this.stickerView.invalidate();
         }

@@ -537,24 +537,24 @@ public class StickerViewPath2_1 extends View implements EditableHost {
         return item;
     }
 
-    public void set1(Bitmap overlayBitmap) {
+    public void setOverlayImage(Bitmap overlayBitmap) {
         this.overlayBitmap = overlayBitmap;
     }
 
-    public Bitmap get1() {
+    public Bitmap getOverlayImage() {
         return overlayBitmap;
     }
 
-    public ArrayList get2() {
+    public ArrayList getItems() {
         return layers;
     }
 
-    public void set2(Bitmap backgroundBitmap) {
+    public void setBaseImage(Bitmap backgroundBitmap) {
         this.backgroundBitmap = backgroundBitmap;
         invalidate();
     }
 
-    public Bitmap get3() {
+    public Bitmap getBaseImage() {
         return backgroundBitmap;
     }
 

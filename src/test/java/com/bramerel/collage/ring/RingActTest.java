@@ -121,7 +121,7 @@ public class RingActTest {
     @Test
     public void flipMirrorsThePhoto() throws Exception {
         addPhoto(0, photo(Color.RED, Color.BLUE));
-        ImageItem item = (ImageItem) act.stickerView.get2().get(0);
+        ImageItem item = (ImageItem) act.stickerView.getItems().get(0);
         PointF at = new PointF(item.getX(), item.getY());
         long t = SystemClock.uptimeMillis();
         touch(MotionEvent.ACTION_DOWN, t, at);

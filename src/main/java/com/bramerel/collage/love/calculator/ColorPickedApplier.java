@@ -15,7 +15,7 @@ class ColorPickedApplier implements AmbilWarnaDialog.OnAmbilWarnaListener {
      * Applies the picked colour as a blurred mask to the sticker view.
      */
     public void onOk(final AmbilWarnaDialog dialog, final int n) {
-        this.parent.activity.stickerView.set2(this.parent.activity.blurShadow(this.parent.activity.createColorMask(n)));
+        this.parent.activity.stickerView.setBaseImage(this.parent.activity.blurShadow(this.parent.activity.createColorMask(n)));
     }
 
     ColorPickedApplier(final ColorPickerClickListener parent) {

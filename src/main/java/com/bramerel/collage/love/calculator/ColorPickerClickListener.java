@@ -15,7 +15,7 @@ class ColorPickerClickListener implements View.OnClickListener {
             // -65536 is opaque red (0xFFFF0000), the colour the picker opens with.
             new AmbilWarnaDialog(activity, -65536, true, new ColorPickedApplier(this)).show();
         } else {
-            activity.stickerView.set2(activity.blurShadow(activity.createStickerMask(CollageApp.dummyTextureIds[view.getId()])));
+            activity.stickerView.setBaseImage(activity.blurShadow(activity.createStickerMask(CollageApp.dummyTextureIds[view.getId()])));
         }
     }
 

@@ -158,7 +158,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener, Selec
 					
 					// The old item is removed before the new one is added, so the slot never holds
 					// two photos at once.
-					stickerView.get2().remove(object);
+					stickerView.getItems().remove(object);
 					pickedItem.setPath(path);
 					pickedItem.setSticker(false);
 					pickedItem.setActive(false);
@@ -303,7 +303,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener, Selec
 	    	textureResId = t;
 	    }
 	    
-	    stickerView.set2(blurShadow(createStickerMask(textureResId)));
+	    stickerView.setBaseImage(blurShadow(createStickerMask(textureResId)));
 	    stickerView.invalidate();
 	   
 	    TextureBar.populateTextures(this, (LinearLayout) findViewById(R.id.linear_frame), this);
@@ -622,7 +622,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener, Selec
     	float[][][] polygons = CollageApp.getFramePolygons(frameResId);
     	// The list is copied before removeStaticStickers, because that call changes the view's own
     	// list while this loop walks the items.
-    	ArrayList<Object> stickers = new ArrayList<Object>(stickerView.get2());
+    	ArrayList<Object> stickers = new ArrayList<Object>(stickerView.getItems());
     	stickerView.removeStaticStickers();
 		int index = 0;
 		for (Object sticker : stickers) {
@@ -711,7 +711,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener, Selec
 			// stickerView.getImage(), so the old image would give a mask and scale of the wrong
 			// size.
 			stickerView.setImageForFrame(decodeBitmap(this.frameResId, true), this.frameResId);
-			stickerView.set2(blurShadow(createStickerMask(textureResId)));
+			stickerView.setBaseImage(blurShadow(createStickerMask(textureResId)));
 			reloadStickers(this.frameResId);
 			stickerView.invalidate();
 		}

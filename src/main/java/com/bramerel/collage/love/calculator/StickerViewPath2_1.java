@@ -503,24 +503,24 @@ public class StickerViewPath2_1 extends View implements EditableHost {
         return point;
     }
 
-    public void set1(Bitmap bitmap) {
+    public void setOverlayImage(Bitmap bitmap) {
         this.overlayBitmap = bitmap;
     }
 
-    public Bitmap get1() {
+    public Bitmap getOverlayImage() {
         return this.overlayBitmap;
     }
 
-    public ArrayList get2() {
+    public ArrayList getItems() {
         return this.stickers;
     }
 
-    public void set2(Bitmap bitmap) {
+    public void setBaseImage(Bitmap bitmap) {
         this.backgroundBitmap = bitmap;
         invalidate();
     }
 
-    public Bitmap get3() {
+    public Bitmap getBaseImage() {
         return this.backgroundBitmap;
     }
 

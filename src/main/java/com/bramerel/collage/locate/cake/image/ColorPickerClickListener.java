@@ -32,7 +32,7 @@ class ColorPickerClickListener implements View.OnClickListener
             else
             {
                 // The view id must be a valid index into dummyTextures, or the lookup throws.
-                activity.stickerView.set2(activity.addShadow(activity.maskWithDrawable(CakeRegionData.dummyTextures[v.getId()])));
+                activity.stickerView.setBaseImage(activity.addShadow(activity.maskWithDrawable(CakeRegionData.dummyTextures[v.getId()])));
             }
 
     }

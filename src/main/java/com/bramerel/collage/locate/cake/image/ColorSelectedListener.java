@@ -18,7 +18,7 @@ class ColorSelectedListener implements AmbilWarnaDialog.OnAmbilWarnaListener
     public void onOk(AmbilWarnaDialog dialog, int color)
     {
         // Same mask-and-shadow path as a texture, but filled with a solid color.
-        parentListener.activity.stickerView.set2(parentListener.activity.addShadow(parentListener.activity.fillWithColor(color)));
+        parentListener.activity.stickerView.setBaseImage(parentListener.activity.addShadow(parentListener.activity.fillWithColor(color)));
     }
 
     @Override

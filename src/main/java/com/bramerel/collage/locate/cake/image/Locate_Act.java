@@ -135,7 +135,7 @@ public class Locate_Act extends Activity implements View.OnClickListener, Select
         if (state == null) {
             state = act.stickerView.getItemState(oldItem);
         }
-        act.stickerView.get2().remove(oldItem);
+        act.stickerView.getItems().remove(oldItem);
         item.setImagePath(path);
         item.setVisible(false);
         item.setLocked(false);
@@ -221,7 +221,7 @@ public class Locate_Act extends Activity implements View.OnClickListener, Select
         stickerView.setPageData(cakeResId, decodeBitmap(R.drawable.image_button_plus, false), screenSize);
         int texture = CakeRegionData.dummyTextures[new Random().nextInt(CakeRegionData.dummyTextures.length)];
         textureResId = texture == R.drawable.image_text_1 ? R.drawable.image_texture_1 : texture;
-        stickerView.set2(addShadow(maskWithDrawable(textureResId)));
+        stickerView.setBaseImage(addShadow(maskWithDrawable(textureResId)));
         TextureGridBuilder.populateTextures(this, (LinearLayout) findViewById(R.id.linear_frame), this);
     }
 
@@ -400,7 +400,7 @@ public class Locate_Act extends Activity implements View.OnClickListener, Select
     private void rebuildStickers(int cakeId) {
         float[][] anchors = regionData.getAnchorsFor(cakeId);
         float[][][] regions = CakeRegionData.getRegionFor(cakeId);
-        ArrayList<Object> items = new ArrayList<Object>(stickerView.get2());
+        ArrayList<Object> items = new ArrayList<Object>(stickerView.getItems());
         stickerView.removeUnlockedItems();
         int slot = 0;
         for (Object o : items) {
@@ -433,7 +433,7 @@ public class Locate_Act extends Activity implements View.OnClickListener, Select
         if (cakeResId != cakeId) {
             cakeResId = cakeId;
             stickerView.setPageImage(decodeBitmap(cakeResId, true), cakeResId);
-            stickerView.set2(addShadow(maskWithDrawable(textureResId)));
+            stickerView.setBaseImage(addShadow(maskWithDrawable(textureResId)));
             rebuildStickers(cakeResId);
         }
         frameSection.setVisibility(View.GONE);

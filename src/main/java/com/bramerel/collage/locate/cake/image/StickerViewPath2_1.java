@@ -615,24 +615,24 @@ public class StickerViewPath2_1 extends View implements EditableHost {
         return pointF;
     }
 
-    public void set1(final Bitmap overlayImage) {
+    public void setOverlayImage(final Bitmap overlayImage) {
         this.overlayImage = overlayImage;
     }
 
-    public Bitmap get1() {
+    public Bitmap getOverlayImage() {
         return this.overlayImage;
     }
 
-    public ArrayList get2() {
+    public ArrayList getItems() {
         return this.items;
     }
 
-    public void set2(final Bitmap backgroundImage) {
+    public void setBaseImage(final Bitmap backgroundImage) {
         this.backgroundImage = backgroundImage;
         this.invalidate();
     }
 
-    public Bitmap get3() {
+    public Bitmap getBaseImage() {
         return this.backgroundImage;
     }
 
