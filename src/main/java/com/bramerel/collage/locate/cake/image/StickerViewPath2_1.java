@@ -191,7 +191,7 @@ public class StickerViewPath2_1 extends View implements EditableHost {
                 this.imageBounds.bottom = 0.0f;
             }
             final Rect rect = new Rect((int)this.imageBounds.left, (int)this.imageBounds.top, (int)(drawWidth + this.imageBounds.left), (int)(drawHeight + this.imageBounds.top));
-            canvas.drawBitmap(this.backgroundImage, (Rect)null, rect, (Paint)null);
+            canvas.drawBitmap(this.backgroundImage, null, rect, null);
         }
         // This runs whether or not the branch above ran and dereferences backgroundImage, so
         // onDraw requires a background bitmap to be set.
@@ -250,13 +250,13 @@ public class StickerViewPath2_1 extends View implements EditableHost {
             // The clip stays for the rest of this draw, so locked items, strokes and guides are
             // cut to the image rect.
             canvas.clipRect(this.imageRect);
-            canvas.drawBitmap(this.image, (Rect)null, this.imageRect, (Paint)null);
+            canvas.drawBitmap(this.image, null, this.imageRect, null);
             // The background is drawn over the page image here, then the overlay over both.
             if (this.backgroundImage != null) {
-                canvas.drawBitmap(this.backgroundImage, (Rect)null, this.imageRect, (Paint)null);
+                canvas.drawBitmap(this.backgroundImage, null, this.imageRect, null);
             }
             if (this.overlayImage != null) {
-                canvas.drawBitmap(this.overlayImage, (Rect)null, this.imageRect, (Paint)null);
+                canvas.drawBitmap(this.overlayImage, null, this.imageRect, null);
             }
             if (!this.locked) {
                 // Sprites are built once, on the first draw after a page image appears, because
