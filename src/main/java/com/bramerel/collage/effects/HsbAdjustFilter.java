@@ -15,25 +15,24 @@ public class HsbAdjustFilter extends PixelFilter {
         this(0.0F, 0.0F, 0.0F);
     }
 
-    public HsbAdjustFilter(float paramFloat1, float paramFloat2, float paramFloat3) {
-        this.hueShift = paramFloat1;
-        this.saturationShift = paramFloat2;
-        this.brightnessShift = paramFloat3;
+    public HsbAdjustFilter(float hueShift, float saturationShift, float brightnessShift) {
+        this.hueShift = hueShift;
+        this.saturationShift = saturationShift;
+        this.brightnessShift = brightnessShift;
         this.dirty = true;
     }
 
     @Override
-    public int filterPixel(int paramInt1, int paramInt2, int paramInt3) {
+    public int filterPixel(int x, int y, int argb) {
         // Keeps only the alpha byte. The colour bits come from the converted result.
-        int i = ~0xFFFFFF & paramInt3;
+        int alpha = ~0xFFFFFF & argb;
         // hsb is reused across calls, so one instance must not filter on two threads at once.
-        Color.RGBToHSV(paramInt3 >> 16 & 0xFF, paramInt3 >> 8 & 0xFF, paramInt3 & 0xFF, this.hsb);
+        Color.RGBToHSV(argb >> 16 & 0xFF, argb >> 8 & 0xFF, argb & 0xFF, this.hsb);
         this.hsb[0] += this.hueShift;
         // The hue is wrapped into 0..360 degrees in both directions.
         this.hsb[0] %= 360.0F;
         while (this.hsb[0] < 0.0F) {
-            float[] arrayOfFloat = this.hsb;
-            arrayOfFloat[0] = arrayOfFloat[0] + 360.0F;
+            this.hsb[0] += 360.0F;
         }
         this.hsb[1] += this.saturationShift;
         // Clamped to 0..1. For example, 0.8 plus a shift of 0.5 gives 1.0.
@@ -49,7 +48,7 @@ public class HsbAdjustFilter extends PixelFilter {
         } else if (this.hsb[2] > 1.0D) {
             this.hsb[2] = 1.0F;
         }
-        return i | 0xFFFFFF & Color.HSVToColor(this.hsb);
+        return alpha | 0xFFFFFF & Color.HSVToColor(this.hsb);
     }
 
     public void setBrightnessShift(float brightnessShift) {

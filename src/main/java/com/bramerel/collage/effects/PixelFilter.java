@@ -9,34 +9,34 @@ public abstract class PixelFilter {
     private int height;
     private int width;
 
-    public abstract int filterPixel(int paramInt1, int paramInt2, int paramInt3);
+    public abstract int filterPixel(int x, int y, int argb);
 
     /**
      * The input must hold width * height pixels in row-major order with no padding. With width 4,
      * row 2 occupies indices 8 to 11.
      */
-    public int[] filterImage(int[] paramArrayOfInt, int paramInt1, int paramInt2) {
-        this.width = paramInt1;
-        this.height = paramInt2;
+    public int[] filterImage(int[] pixels, int width, int height) {
+        this.width = width;
+        this.height = height;
         // Called before any pixel is filtered, so an override can prepare for the size.
         setDimensions(this.width, this.height);
-        int[] arrayOfInt1 = new int[this.width];
-        int[] arrayOfInt2 = new int[this.width * this.height];
+        int[] row = new int[this.width];
+        int[] result = new int[this.width * this.height];
         // Filters the image one row at a time.
         for (int i = 0; ; i++) {
             if (i >= this.height)
-                return arrayOfInt2;
+                return result;
             for (int j = this.width * i; j < this.width * i + this.width; j++)
-                arrayOfInt1[(j - this.width * i)] = paramArrayOfInt[j];
+                row[(j - this.width * i)] = pixels[j];
             for (int k = 0; k < this.width; k++)
-                arrayOfInt1[k] = filterPixel(k, i, arrayOfInt1[k]);
+                row[k] = filterPixel(k, i, row[k]);
             for (int l = this.width * i; l < this.width * i + this.width; l++)
-                arrayOfInt2[l] = arrayOfInt1[(l - this.width * i)];
+                result[l] = row[(l - this.width * i)];
         }
     }
 
-    public void setDimensions(int paramInt1, int paramInt2) {
-        this.width = paramInt1;
-        this.height = paramInt2;
+    public void setDimensions(int width, int height) {
+        this.width = width;
+        this.height = height;
     }
 }
