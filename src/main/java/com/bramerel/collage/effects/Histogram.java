@@ -1,6 +1,5 @@
 package com.bramerel.collage.effects;
 
-import java.lang.reflect.Array;
 
 /**
  * Per-channel counts of the 256 levels of R, G and B in packed ARGB pixels. Also holds min and max
@@ -24,9 +23,9 @@ public class Histogram
    * Arguments are pixels, width, height, offset and row stride. Row i starts at i * stride +
    * offset, so with offset 0 and stride 100, row 2 starts at 200.
    */
-  public Histogram(int[] paramArrayOfInt, int paramInt1, int paramInt2, int paramInt3, int paramInt4)
+  public Histogram(int[] pixels, int width, int height, int offset, int stride)
   {
-    this.histograms = ((int[][])Array.newInstance(Integer.TYPE, new int[] { 3, 256 }));
+    this.histograms = new int[3][256];
     // Slot 3 holds the lowest and highest level across all three channels.
     this.minLevels = new int[4];
     this.maxLevels = new int[4];
@@ -35,15 +34,15 @@ public class Histogram
     this.meanLevels = new float[3];
     // With zero width or height this is 0. The means then become NaN (0f / 0f), and the min and
     // max levels stay 0.
-    this.pixelCount = (paramInt1 * paramInt2);
+    this.pixelCount = (width * height);
     this.grayscale = true;
-    for (int i = 0; i < paramInt2; i++)
+    for (int i = 0; i < height; i++)
     {
-      int j = i * paramInt4 + paramInt3;
+      int j = i * stride + offset;
       int m = 0;
-      while (m < paramInt1)
+      while (m < width)
       {
-        int n = paramArrayOfInt[j];
+        int n = pixels[j];
         // Bits 16-23 are red, 8-15 green and 0-7 blue. Alpha is not counted.
         this.histograms[0][n >> 16 & 0xFF]++;
         this.histograms[1][n >> 8 & 0xFF]++;

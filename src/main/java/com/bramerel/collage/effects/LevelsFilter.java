@@ -4,7 +4,6 @@ import com.bramerel.collage.filters.ColorUtils;
 import com.bramerel.collage.filters.PixelFilter2;
 import android.graphics.Rect;
 
-import java.lang.reflect.Array;
 
 /**
  * Maps each channel linearly from the input range to the output range. It uses a 3 x 256 lookup
@@ -29,13 +28,13 @@ public class LevelsFilter extends PixelFilter2
   }
 
   @Override
-  protected  int[] filterPixels(int paramInt1, int paramInt2, int[] paramArrayOfInt, Rect paramRect)
+  protected  int[] filterPixels(int width, int height, int[] pixels, Rect bounds)
   {
     // The histogram only gates on pixel count. With no pixels the lookup stays null and pixels
     // pass through unchanged. The array is read as width x height with stride equal to width.
-    if (new Histogram(paramArrayOfInt, paramInt1, paramInt2, 0, paramInt1).getPixelCount() > 0)
+    if (new Histogram(pixels, width, height, 0, width).getPixelCount() > 0)
     {
-      this.lookup = ((int[][])Array.newInstance(Integer.TYPE, new int[] { 3, 256 }));
+      this.lookup = new int[3][256];
       float f1 = this.inputLow * 255.0F;
       float f2 = 255.0F * this.inputHigh;
       // Avoid dividing by zero when both input levels are equal.
@@ -57,17 +56,17 @@ public class LevelsFilter extends PixelFilter2
       this.lookup = null;
     }
     int i = 0;
-    for (int j = 0; j < paramInt2; j++)
+    for (int j = 0; j < height; j++)
     {
-      for (int i1 = 0; i1 < paramInt1; i1++)
+      for (int i1 = 0; i1 < width; i1++)
       {
-        paramArrayOfInt[i] = filterPixel(i1, j, paramArrayOfInt[i]);
+        pixels[i] = filterPixel(i1, j, pixels[i]);
         i++;
       }
     }
     // Cleared after the pass, so a separate filterPixel call returns rgb unchanged.
     this.lookup = null;
-    return paramArrayOfInt;
+    return pixels;
   }
 
   public int filterPixel(int x, int y, int rgb)
