@@ -959,41 +959,41 @@ public class StickerActivityPath9
         saveImageTask.execute();
     }
 
-    public boolean saveBitmap(String paramString, int paramInt, Bitmap paramBitmap)
+    public boolean saveBitmap(String dir, int quality, Bitmap bitmap)
     {
-        boolean bool = true;
+        boolean saved = true;
         // Output goes to DCIM/<app name>/saved/, named after PhotoApplication.currentText with a
         // .png extension.
-        String localObject = Environment.getExternalStorageDirectory().toString() + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/" + "saved" + "/";
+        String path = Environment.getExternalStorageDirectory().toString() + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/" + "saved" + "/";
         try
         {
-            File localFile = new File(localObject);
-            if (!localFile.exists()) {
-                localFile.mkdirs();
+            File file = new File(path);
+            if (!file.exists()) {
+                file.mkdirs();
             }
-            ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
-            Intent localIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            localFile = new File(localObject, PhotoApplication.currentText + ".png");
-            localIntent.setData(Uri.fromFile(localFile));
-            localFile.createNewFile();
-            FileOutputStream localFileOutputStream = new FileOutputStream(localFile, false);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            Intent scan = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            file = new File(path, PhotoApplication.currentText + ".png");
+            scan.setData(Uri.fromFile(file));
+            file.createNewFile();
+            FileOutputStream fos = new FileOutputStream(file, false);
             // PNG is lossless, so the quality value of 100 has no effect on the output.
-            paramBitmap.compress(Bitmap.CompressFormat.PNG, 100, localByteArrayOutputStream);
-            localFileOutputStream.write(localByteArrayOutputStream.toByteArray());
-            localFileOutputStream.close();
-            sendBroadcast(localIntent);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            fos.write(out.toByteArray());
+            fos.close();
+            sendBroadcast(scan);
         }
-        catch (FileNotFoundException localFileNotFoundException)
+        catch (FileNotFoundException e)
         {
-            localFileNotFoundException.printStackTrace();
-            bool = false;
+            e.printStackTrace();
+            saved = false;
         }
-        catch (IOException localIOException)
+        catch (IOException e)
         {
-            localIOException.printStackTrace();
-            bool = false;
+            e.printStackTrace();
+            saved = false;
         }
-        return bool;
+        return saved;
     }
 
     @Override
