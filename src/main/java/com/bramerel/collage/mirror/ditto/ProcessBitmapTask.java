@@ -25,39 +25,39 @@ public class ProcessBitmapTask extends AsyncTask
 	private boolean saved;
 	private int width;
 
-	public ProcessBitmapTask(Activities_Ditto activity_Ditto, Context paramContext, Bitmap bitmap)
+	public ProcessBitmapTask(Activities_Ditto activity_Ditto, Context context, Bitmap bitmap)
 	{
 		this.activity = activity_Ditto;
-		this.context = paramContext;
+		this.context = context;
 		// Size is read here, before any cropping; a zero width or height later skips the save.
 		this.width = bitmap.getWidth();
 		this.height = bitmap.getHeight();
 		this.bitmap = bitmap;
 	}
 
-	private Bitmap cropTransparent(Bitmap paramBitmap)
+	private Bitmap cropTransparent(Bitmap source)
 	{
-		// top ends up as the lowest opaque column, right the highest column, down the lowest row,
-		// and left the highest row.
-		int top = paramBitmap.getWidth();
-		int down = paramBitmap.getHeight();
-		int left = 0;
+		// left ends up as the lowest opaque column, right the highest column, top the lowest row,
+		// and bottom the highest row.
+		int left = source.getWidth();
+		int top = source.getHeight();
+		int bottom = 0;
 		int right = 0;
 		int i = 0;
-		while (i < paramBitmap.getWidth())
+		while (i < source.getWidth())
 		{
 			int j = 0;
-			while (j < paramBitmap.getHeight())
+			while (j < source.getHeight())
 			{
 				// Any pixel whose ARGB value is not 0 counts as content.
-				if (paramBitmap.getPixel(i, j) != 0)
+				if (source.getPixel(i, j) != 0)
 				{
-					if (down > j)
-						down = j;
-					if (left < j)
-						left = j;
-					if (top > i)
-						top = i;
+					if (top > j)
+						top = j;
+					if (bottom < j)
+						bottom = j;
+					if (left > i)
+						left = i;
 					if (right < i)
 						right = i;
 				}
@@ -68,25 +68,25 @@ public class ProcessBitmapTask extends AsyncTask
 
 		// Example: content in columns 10–50 and rows 5–25 gives a crop at x=10, y=5, width 41,
 		// height 21.
-		right = right - top + 1;
-		left = left - down + 1;
+		right = right - left + 1;
+		bottom = bottom - top + 1;
 
 		// A fully transparent bitmap leaves right negative, so the uncropped bitmap is returned.
-		if ((right > 0) && (left > 0))
-			return Bitmap.createBitmap(paramBitmap, top, down, right, left);
-		return paramBitmap;
+		if ((right > 0) && (bottom > 0))
+			return Bitmap.createBitmap(source, left, top, right, bottom);
+		return source;
 	}
 
 	@Override
-	protected Object doInBackground(Object[] paramArrayOfParams)
+	protected Object doInBackground(Object[] params)
 	{
-		return saveImage((Void[]) paramArrayOfParams);
+		return saveImage((Void[]) params);
 	}
 
 	@Override
-	protected void onPostExecute(Object paramArrayOfParams)
+	protected void onPostExecute(Object result)
 	{
-		showResult((Void) paramArrayOfParams);
+		showResult((Void) result);
 	}
 
 	@Override
@@ -101,7 +101,7 @@ public class ProcessBitmapTask extends AsyncTask
 
 
 
-	protected Void saveImage(Void[] paramArrayOfVoid)
+	protected Void saveImage(Void[] params)
 	{
 		// saved stays false here, so showResult reports "Saving Failed".
 		if ((this.width == 0) || (this.height == 0))
@@ -119,7 +119,7 @@ public class ProcessBitmapTask extends AsyncTask
 	/**
 	 * Runs on the UI thread after saveImage; the dialog is closed whether or not the save worked.
 	 */
-	protected void showResult(Void paramArrayOfVoid)
+	protected void showResult(Void result)
 	{		
 		if (this.saved)
 		{
@@ -131,8 +131,8 @@ public class ProcessBitmapTask extends AsyncTask
 			this.activity.prefsEditor.putString("path",Environment.getExternalStorageDirectory()+"/dcim/" +PhotoApplication.sharedText+"/"+ PhotoApplication.currentText + ".png".toString());
 			this.activity.prefsEditor.commit();
 
-			Intent localIntent = new Intent(this.context, Activities_ShareImage.class);
-			this.context.startActivity(localIntent);
+			Intent share = new Intent(this.context, Activities_ShareImage.class);
+			this.context.startActivity(share);
 			this.activity.showAd();
 		}
 		else
@@ -147,9 +147,9 @@ public class ProcessBitmapTask extends AsyncTask
 				this.progressDialog.cancel();
 			}
 		}
-		catch (Exception localException)
+		catch (Exception e)
 		{
 		}
-		super.onPostExecute(paramArrayOfVoid);
+		super.onPostExecute(result);
 	}
 }
