@@ -557,15 +557,19 @@ public class StickerViewPath2_1 extends View implements EditableHost {
     }
 
     /**
-     * Swaps in the new bitmap and rebuilds the anchors for the new frame from it. The new list is filled
-     * first so the anchors are never half-built. The old photo is recycled, so callers must not
-     * keep using it.
+     * Swaps in the new bitmap and rebuilds the anchors for the new frame from it. The new list is
+     * filled first so the anchors are never half-built. The old photo is recycled, so callers must
+     * not keep using it.
      */
     public void setImageForFrame(Bitmap bitmap, int frame) {
         this.frameIndex = frame;
         float[][] cardPoints = this.pointsProvider.getPointsForCard(this.frameIndex);
         List newAnchors = new ArrayList();
-        Bitmap oldImage = this.image;
+        if (this.image != null && !this.image.isRecycled()) {
+            this.image.recycle();
+            this.image = null;
+            System.gc();
+        }
         this.image = bitmap;
         // Unlike onDraw, this has no null check, so a frame with no card points throws here.
         for (int i = 0; i < cardPoints.length; i++) {
@@ -579,12 +583,6 @@ public class StickerViewPath2_1 extends View implements EditableHost {
         this.anchors.clear();
         this.anchors.addAll(newAnchors);
         this.anchorsReady = true;
-        if (oldImage != null && !oldImage.isRecycled()) {
-            oldImage.recycle();
-            this.image = null;
-            System.gc();
-        }
-        this.image = bitmap;
         invalidate();
     }
 
